@@ -1,0 +1,8 @@
+package ads.manager;
+
+/**
+ * One method, which is called to request content again.
+ */
+public interface Reloadable {
+    void reload();
+}

@@ -1,0 +1,7 @@
+package app.ads2;
+
+public interface Listener<S> {
+    void handleResult(S result, ResultInfo info);
+    void handleError(S status);
+    void handleProgress(S status, int progress);
+}

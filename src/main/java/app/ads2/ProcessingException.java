@@ -1,0 +1,7 @@
+package app.ads2;
+
+public final class ProcessingException extends Exception {
+    public ProcessingException(Throwable throwable) {
+        super(throwable);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads2;
+
+public interface ProviderSource<S extends Signal<?>> {
+    public Decision<S> getProvider();
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+import app.frames.FrameItem;
+
+import app.views.ViewAttributes;
+
+public class MenuState {
+    public String name;
+    public ViewAttributes descriptor;
+    public FrameItem listener;
+
+    /**
+     * Only name is stored. descriptor and listener remain null until assigned.
+     */
+    public MenuState(int iconRes, String name, int length) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,43 @@
+package app.frames2;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import app.resources.DatabaseManager;
+import app.resources.ResourceDatabaseHelper;
+
+/**
+ * Holds the shared download task and completion listener. Constructing it initializes
+ * DatabaseManager with a ResourceDatabaseHelper.
+ */
+public class FrameDownloader {
+    public Context context;
+
+    public FrameDownloader(Context context) {
+        this.context = context;
+        DatabaseManager.initializeInstance2(new ResourceDatabaseHelper(this.context));
+    }
+
+    public static FrameDownloader instance;
+
+    public static FrameDownloader getInstance(){
+        // No constructor assigns instance, so this throws until instance is set directly.
+        if(instance == null){
+            throw new IllegalStateException(DatabaseManager.class.getSimpleName() +
+                    " is not initialized, call " + "initializeInstance(..) method first.");
+        }
+
+        return instance;
+    }
+
+    public AsyncTask <String, Integer, Void> task = null;
+    public DownloadCallback listener = null;
+
+    /**
+     * Marker interfaces. FrameDownloadTask casts them to concrete types.
+     */
+    public interface DownloadCallback {
+    }
+    public interface ProgressListener {
+    }
+}

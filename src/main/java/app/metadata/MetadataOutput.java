@@ -1,0 +1,14 @@
+package app.metadata;
+
+/**
+ * A receiver of timed metadata.
+ */
+public interface MetadataOutput {
+
+  /**
+   * Called when there is metadata associated with the current playback time.
+   *
+   * @param metadata The metadata.
+   */
+  void onMetadata(Metadata metadata);
+}

@@ -1,0 +1,21 @@
+package app.onboarding;
+
+import android.media.MediaPlayer;
+
+import callbacks.TargetRunnable;
+
+public final class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
+
+    public final VideoOnboardingFragment fragment;
+
+    public VideoCompletionListener(VideoOnboardingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer video) {
+        // After playback completes, waits 3000 ms (3 s) before posting TargetRunnable, built with
+        // the fragment and 1.
+        fragment.videoView.postDelayed(new TargetRunnable(fragment, 1), (long) 3000);
+    }
+}

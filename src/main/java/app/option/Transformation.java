@@ -1,0 +1,9 @@
+package app.option;
+
+import android.content.Context;
+
+import resource.Resource;
+
+public interface Transformation<T> extends Key {
+    Resource<T> transform(Context context, Resource<T> resource, int width, int height);
+}

@@ -1,0 +1,33 @@
+package app.paywall;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import ads.manager.AdManager;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public final class PaywallCloseClickListener implements View.OnClickListener {
+    public final PaywallFragment fragment;
+
+    public PaywallCloseClickListener(PaywallFragment paywallFragment) {
+        this.fragment = paywallFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PaywallFragment paywallFragment = this.fragment;
+        FirebaseAnalytics analytics = paywallFragment.firebaseAnalytics;
+        if (analytics != null) {
+            analytics.logEvent("paywall_close", null);
+        }
+        if (paywallFragment.useCallback && paywallFragment.getActivity() != null || paywallFragment.source.equals("Splash")) {
+            ((PaywallListener) paywallFragment.getActivity()).setCloseEnabled(false);
+        } else {
+            AdManager adManager = AdManager.getInstance();
+            FragmentActivity activity = paywallFragment.requireActivity();
+            adManager.schedule(() -> activity.finish(), 2);
+        }
+    }
+}

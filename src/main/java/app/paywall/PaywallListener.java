@@ -1,0 +1,7 @@
+package app.paywall;
+
+public interface PaywallListener {
+    void dismiss();
+
+    void setCloseEnabled(boolean enabled);
+}

@@ -1,0 +1,53 @@
+package app.paywall;
+
+import androidx.lifecycle.v_2;
+
+import java.util.List;
+import java.util.Objects;
+
+import playback.timeline.g0_2;
+import playback.timeline.i0_2;
+
+/**
+ * Each method casts target to a different type, so an instance is only usable through the
+ * interface whose target type it was built with.
+ */
+public final class PaywallPurchaseHandler implements v_2, m5.e_2.b_2, p5.g_2.a_2 {
+    public final Object target;
+
+    public PaywallPurchaseHandler(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public void a(p5.g_2 to) {
+        o6.d_2 target = (o6.d_2) this.target;
+        n6.j_2 target2 = (o6.d_2.c_2) to;
+        Objects.requireNonNull(target);
+        target2.clear();
+        target.b.add(target2);
+    }
+
+    @Override
+    public void d(i0_2.b_2 to) {
+        i0_2.b_2 q = to;
+        g0_2 o = ((m5.m_2.b_2) this.target).o;
+        q.G(o.g, o.h.c);
+    }
+
+    @Override
+    public void e(Object to) {
+        List purchases = (List) to;
+        PaywallFragment target = (PaywallFragment) this.target;
+        int i = PaywallFragment.START_INDEX;
+        Objects.requireNonNull(target);
+        // An empty purchase list changes nothing; the purchase event is logged and closing is
+        // enabled only when at least one purchase arrives.
+        if (purchases.size() > 0) {
+            rb.h_2.a(a6.a_2.b("paywall_purchase_"), target.fromSource, "analytics");
+            target.analytics.a(a6.a_2.b("paywall_purchase_").append(target.fromSource).toString(), null);
+            PaywallListener k = (PaywallListener) target.k();
+            k.setCloseEnabled(true);
+        }
+    }
+}

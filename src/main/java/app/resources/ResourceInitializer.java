@@ -1,0 +1,16 @@
+package app.resources;
+
+import android.content.Context;
+
+public class ResourceInitializer {
+    public final String TAG = ResourceInitializer.class.getSimpleName();
+    public Context context;
+    public static ResourceInitializer instance;
+
+    public ResourceInitializer(Context context) {
+        this.context = context;
+        // Only the first instance sets the database helper; later ones keep the existing one.
+        DatabaseManager.initializeInstance2(new ResourceDatabaseHelper(this.context));
+    }
+
+}

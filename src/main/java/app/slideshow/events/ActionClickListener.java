@@ -1,0 +1,45 @@
+package app.slideshow.events;
+
+import android.view.View;
+
+import com.caltefen.fitpix.slideshow.R;
+import com.caltefen.lcvideoslideshow.activities.FinalActivity;
+
+import dialogs.RatingDialogFragment;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final Object tag;
+    public final int action;
+
+    /**
+     * tag must be a FinalActivity for action 0 and a RatingDialogFragment otherwise; a mismatch
+     * throws ClassCastException on click.
+     */
+    public ActionClickListener(Object obj, int i) {
+        this.action = i;
+        this.tag = obj;
+    }
+
+    // Action 0 shares the video to TikTok, any other notifies the rating dialog's listener.
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                FinalActivity this$0 = (FinalActivity) this.tag;
+                f4.i.g(this$0, "$context");
+                this$0.logEvent("share_to_tiktok", null);
+                this$0.getString(R.string.app_name_for_share_dialog);
+                // Targets the app by package name and passes the file path of videoUri.
+                this$0.shareToPackage(this$0.videoUri.getPath(), "com.zhiliaoapp.musically");
+                return;
+            default:
+                RatingDialogFragment.DismissListener listener = ((RatingDialogFragment) this.tag).dismissListener;
+                // The listener is optional; with none set the click does nothing.
+                if (listener != null) {
+                    listener.onDismissed();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,352 @@
+package app.slideshow.events;
+
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import base.BaseActivity;
+import com.caltefen.lcvideoslideshow.activities.MovieActivity;
+import com.caltefen.lcvideoslideshow.editor.featuresfoto.picker.PhotoPickerActivity;
+import common.Permissions;
+import content.ResourceHelper;
+import app.core.EffectItem;
+import app.core.EnumNames;
+import app.core.IntHolder;
+import app.core.LutItem;
+import app.core.MenuState;
+import app.core.MusicTrack;
+import app.core.NameValue;
+import app.core.NullChecks;
+import core.RatioItem;
+import app.core.TransferItem;
+import app.core.ViewUtils;
+import crashlog.CrashLogger;
+import enums.SlotProvider;
+import movie.MovieData;
+import permission.PermissionRequester;
+
+/**
+ * Mode 0 casts host to MovieActivity and closes the pending feature panel. Any other mode casts it
+ * to PhotoPickerActivity and takes a camera photo.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+    public final int mode;
+    public final Object host; // MovieActivity | PhotoPickerActivity
+
+    public ActionClickListener2(BaseActivity host, int mode) {
+        this.mode = mode;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        int permitted = 0;
+        switch (mode) {
+            case 0: {
+                MovieActivity activity = (MovieActivity) host;
+                MovieActivity.AdSlots adSlots = MovieActivity.COMPANION;
+                NullChecks.checkParameterNotNull(activity, "this$0");
+                // With no pending feature (0), the click does nothing.
+                if (activity.pendingFeature != 0) {
+                    Log.d("LogApp", "back pressed = " + EnumNames.tabTypeName(activity.pendingFeature));
+                    CrashLogger.getInstance().log("back pressed = " + EnumNames.tabTypeName(activity.pendingFeature));
+                    int feature = activity.pendingFeature;
+                    // Maps the pending feature through FeatureIndex.indexes by its ordinal. A
+                    // feature of 0 would map to -1, and unmapped values fall to default.
+                    switch (feature == 0 ? -1 : MovieActivity.FeatureIndex.indexes[SlotProvider.ordinal(feature)]) {
+                        case 1: {
+                            MovieViewModel model = activity.viewModel;
+                            if (model == null) {
+                                NullChecks.throwUninitialized("viewModel");
+                                throw null;
+                            }
+                            // Each case compares a selected value in the view model with the one
+                            // it is checked against. Only a non-null selection that differs is
+                            // applied; a null selection changes nothing.
+                            LutItem appliedFilter = model.normalFilter;
+                            if (appliedFilter != null) {
+                                String str = appliedFilter.name;
+                                LutItem lutItem = model.originalFilter;
+                                NullChecks.checkNotNull(lutItem);
+                                // Names are compared with areEqual, so two null names count as
+                                // unchanged. originalFilter must be non-null, or checkNotNull
+                                // throws.
+                                if (!NullChecks.areEqual(str, lutItem.name)) {
+                                    // viewModel is read and null-checked again before each use; it
+                                    // must stay set for the whole click.
+                                    MovieViewModel model2 = activity.viewModel;
+                                    if (model2 == null) {
+                                        NullChecks.throwUninitialized("viewModel");
+                                        throw null;
+                                    }
+                                    LutItem lutItem2 = model2.normalFilter;
+                                    NullChecks.checkNotNull(lutItem2);
+                                    MovieViewModel model3 = activity.viewModel;
+                                    if (model3 == null) {
+                                        NullChecks.throwUninitialized("viewModel");
+                                        throw null;
+                                    }
+                                    activity.applyFilterEffect(lutItem2, model3.styleFilterB, model3.styleFilterD);
+                                }
+                            }
+                            break;
+                        }
+                        case 2: {
+                            MovieViewModel model = activity.viewModel;
+                            if (model == null) {
+                                NullChecks.throwUninitialized("viewModel");
+                                throw null;
+                            }
+                            EffectItem appliedEffect = model.styleFilterB;
+                            if (appliedEffect != null) {
+                                String str2 = appliedEffect.name;
+                                EffectItem effectItem = model.styleFilterA;
+                                NullChecks.checkNotNull(effectItem);
+                                // styleFilterA must be non-null. On a name difference, the same
+                                // applyFilterEffect call as case 1 runs, with normalFilter,
+                                // styleFilterB and styleFilterD.
+                                if (!NullChecks.areEqual(str2, effectItem.name)) {
+                                    MovieViewModel model2 = activity.viewModel;
+                                    if (model2 == null) {
+                                        NullChecks.throwUninitialized("viewModel");
+                                        throw null;
+                                    }
+                                    LutItem lutItem3 = model2.normalFilter;
+                                    NullChecks.checkNotNull(lutItem3);
+                                    MovieViewModel model3 = activity.viewModel;
+                                    if (model3 == null) {
+                                        NullChecks.throwUninitialized("viewModel");
+                                        throw null;
+                                    }
+                                    activity.applyFilterEffect(lutItem3, model3.styleFilterB, model3.styleFilterD);
+                                }
+                            }
+                            break;
+                        }
+                        case 3: {
+                            MovieViewModel model = activity.viewModel;
+                            if (model == null) {
+                                NullChecks.throwUninitialized("viewModel");
+                                throw null;
+                            }
+                            MenuState appliedFrame = model.styleFilterD;
+                            if (appliedFrame != null) {
+                                String str3 = appliedFrame.name;
+                                // styleFilterC may be null; its name then counts as null. So a
+                                // selected frame with a non-null name is applied, and one with a
+                                // null name is not.
+                                MenuState menuState = model.styleFilterC;
+                                if (!NullChecks.areEqual(str3, menuState != null ? menuState.name : null)) {
+                                    MovieViewModel model2 = activity.viewModel;
+                                    if (model2 == null) {
+                                        NullChecks.throwUninitialized("viewModel");
+                                        throw null;
+                                    }
+                                    LutItem lutItem4 = model2.normalFilter;
+                                    NullChecks.checkNotNull(lutItem4);
+                                    MovieViewModel model3 = activity.viewModel;
+                                    if (model3 == null) {
+                                        NullChecks.throwUninitialized("viewModel");
+                                        throw null;
+                                    }
+                                    activity.applyFilterEffect(lutItem4, model3.styleFilterB, model3.styleFilterD);
+                                }
+                            }
+                            break;
+                        }
+                        case 4: {
+                            MovieViewModel model = activity.viewModel;
+                            if (model == null) {
+                                NullChecks.throwUninitialized("viewModel");
+                                throw null;
+                            }
+                            TransferItem appliedTransfer = model.gradientTransferB;
+                            if (appliedTransfer != null) {
+                                String str4 = appliedTransfer.name;
+                                TransferItem transferItem = model.gradientTransferA;
+                                NullChecks.checkNotNull(transferItem);
+                                // gradientTransferA must be non-null. On a name difference, the
+                                // transfer type becomes themeType.
+                                if (!NullChecks.areEqual(str4, transferItem.name)) {
+                                    MovieViewModel model2 = activity.viewModel;
+                                    if (model2 == null) {
+                                        NullChecks.throwUninitialized("viewModel");
+                                        throw null;
+                                    }
+                                    TransferItem transferItem2 = model2.gradientTransferB;
+                                    NullChecks.checkNotNull(transferItem2);
+                                    int type = transferItem2.type;
+                                    ViewUtils.checkNotNull(type, "viewModel.appliedTransfer!!.type");
+                                    // themeType is assigned before loadMovie because loadMovie is
+                                    // passed activity.themeType.
+                                    activity.themeType = type;
+                                    MovieData movie = activity.currentMovie;
+                                    NullChecks.checkNotNull(movie);
+                                    activity.loadMovie(movie.items, activity.themeType);
+                                }
+                            }
+                            break;
+                        }
+                        case 5: {
+                            MovieViewModel model = activity.viewModel;
+                            if (model == null) {
+                                NullChecks.throwUninitialized("viewModel");
+                                throw null;
+                            }
+                            NameValue appliedDuration = model.transitionDuration;
+                            if (appliedDuration != null) {
+                                int duration = appliedDuration.value;
+                                NameValue nameValue = model.transitionDelay;
+                                NullChecks.checkNotNull(nameValue);
+                                // Plain int comparison: for example, 500 against 700 reloads,
+                                // while equal values skip the reload. transitionDelay must be
+                                // non-null.
+                                if (duration != nameValue.value) {
+                                    MovieViewModel model2 = activity.viewModel;
+                                    if (model2 == null) {
+                                        NullChecks.throwUninitialized("viewModel");
+                                        throw null;
+                                    }
+                                    NameValue nameValue2 = model2.transitionDuration;
+                                    NullChecks.checkNotNull(nameValue2);
+                                    // durationMs is updated before the movie is reloaded with its
+                                    // current items and themeType.
+                                    activity.durationMs = nameValue2.value;
+                                    MovieData movie2 = activity.currentMovie;
+                                    NullChecks.checkNotNull(movie2);
+                                    activity.loadMovie(movie2.items, activity.themeType);
+                                }
+                            }
+                            break;
+                        }
+                        case 6: {
+                            MovieViewModel model = activity.viewModel;
+                            if (model == null) {
+                                NullChecks.throwUninitialized("viewModel");
+                                throw null;
+                            }
+                            RatioItem appliedRatio = model.squareCropAlt;
+                            if (appliedRatio != null) {
+                                int ratio = appliedRatio.ratio;
+                                RatioItem ratioItem = model.squareCrop;
+                                NullChecks.checkNotNull(ratioItem);
+                                // Ratios are compared as ints; squareCrop must be non-null. A
+                                // difference passes squareCropAlt to applyRatio.
+                                if (ratio != ratioItem.ratio) {
+                                    MovieViewModel model2 = activity.viewModel;
+                                    if (model2 == null) {
+                                        NullChecks.throwUninitialized("viewModel");
+                                        throw null;
+                                    }
+                                    RatioItem ratioItem2 = model2.squareCropAlt;
+                                    NullChecks.checkNotNull(ratioItem2);
+                                    activity.applyRatio(ratioItem2);
+                                }
+                            }
+                            break;
+                        }
+                        case 7: {
+                            MovieViewModel model = activity.viewModel;
+                            if (model == null) {
+                                NullChecks.throwUninitialized("viewModel");
+                                throw null;
+                            }
+                            MusicTrack appliedTrack = model.loveFrameAlt;
+                            if (appliedTrack != null) {
+                                Uri uri = appliedTrack.uri;
+                                MusicTrack musicTrack = model.loveFrame;
+                                NullChecks.checkNotNull(musicTrack);
+                                // Uris are compared with areEqual, so two null uris count as
+                                // unchanged. loveFrame must be non-null.
+                                if (!NullChecks.areEqual(uri, musicTrack.uri)) {
+                                    MovieViewModel model2 = activity.viewModel;
+                                    if (model2 == null) {
+                                        NullChecks.throwUninitialized("viewModel");
+                                        throw null;
+                                    }
+                                    MusicTrack musicTrack2 = model2.loveFrameAlt;
+                                    NullChecks.checkNotNull(musicTrack2);
+                                    Uri uri2 = musicTrack2.uri;
+                                    // The field and setMusicUri both receive the same uri.
+                                    activity.musicUri = uri2;
+                                    activity.setMusicUri(uri2);
+                                }
+                            }
+                            break;
+                        }
+                        case 8: {
+                            MovieViewModel model = activity.viewModel;
+                            if (model == null) {
+                                NullChecks.throwUninitialized("viewModel");
+                                throw null;
+                            }
+                            IntHolder appliedOption = model.noneOptionAlt;
+                            if (appliedOption != null) {
+                                int value = appliedOption.value;
+                                IntHolder intHolder = model.noneOption;
+                                NullChecks.checkNotNull(intHolder);
+                                // Int values are compared; noneOption must be non-null.
+                                if (value != intHolder.value) {
+                                    MovieViewModel model2 = activity.viewModel;
+                                    if (model2 == null) {
+                                        NullChecks.throwUninitialized("viewModel");
+                                        throw null;
+                                    }
+                                    // noneOption then refers to the same IntHolder as
+                                    // noneOptionAlt, and the movie is reloaded with the current
+                                    // themeType.
+                                    model2.noneOption = model2.noneOptionAlt;
+                                    MovieData movie3 = activity.currentMovie;
+                                    NullChecks.checkNotNull(movie3);
+                                    activity.loadMovie(movie3.items, activity.themeType);
+                                }
+                            }
+                            break;
+                        }
+                        default:
+                            break;
+                    }
+                    // Runs after every case, including default and unchanged values. The toolbar
+                    // is hidden, featureContainer is GONE (8) and the feature list is VISIBLE (0).
+                    activity.setToolbarVisible(false);
+                    ViewGroup viewGroup = activity.featureContainer;
+                    NullChecks.checkNotNull(viewGroup);
+                    viewGroup.setVisibility(8);
+                    ViewGroup viewGroup2 = activity.featureRecycler;
+                    if (viewGroup2 == null) {
+                        NullChecks.throwUninitialized("recyclerViewFeatures");
+                        throw null;
+                    }
+                    viewGroup2.setVisibility(0);
+                    // Reset last, so the next click does nothing until a feature is pending again.
+                    activity.pendingFeature = 0;
+                    return;
+                }
+                return;
+            }
+            default: {
+                PhotoPickerActivity picker = (PhotoPickerActivity) host;
+                int initialState = PhotoPickerActivity.INITIAL_STATE;
+                NullChecks.checkParameterNotNull(picker, "this$0");
+                // 0 is PackageManager.PERMISSION_GRANTED.
+                if (ResourceHelper.checkPermission(picker.getApplicationContext(), "android.permission.CAMERA") == 0) {
+                    permitted = 1;
+                }
+                if (permitted == 0) {
+                    // Without permission, this click only requests it, with request code 1.
+                    // takePhoto runs only when permission is already granted.
+                    PermissionRequester.request(picker, Permissions.CAMERA, 1);
+                }
+                if (permitted != 0) {
+                    picker.takePhoto();
+                    // The event is logged after takePhoto returns.
+                    picker.logEvent("gallery_take_photo", null);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.slideshow.events;
+
+import android.app.ProgressDialog;
+import android.util.Log;
+
+import androidx.appcompat.widget.f1_2;
+
+import com.caltefen.lcvideoslideshow.activities.MovieActivity;
+
+/**
+ * Player listener that closes the activity's loading dialog on the error callback and logs
+ * preparation steps.
+ */
+public final class MoviePlayerDialogListener implements yb.h_2.a_2 {
+    public final MovieActivity activity;
+
+    public MoviePlayerDialogListener(MovieActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void c(yb.h_2 photoMoviePlayer) {
+        f4.i.g(photoMoviePlayer, "photoMoviePlayer");
+        ProgressDialog progressDialog = this.activity.loadingDialog;
+        // The loading dialog may never have been created, so dismiss only when set.
+        if (progressDialog != null) {
+            f4.i.e(progressDialog);
+            progressDialog.dismiss();
+        }
+        Log.e("onPrepare", "onPrepare onError");
+
+    }
+
+    @Override
+    public void a(yb.h_2 photoMoviePlayer, float f) {
+        f4.i.g(photoMoviePlayer, "photoMoviePlayer");
+        Log.e("onPrepare", "onPreparing " + f);
+
+    }
+
+    @Override
+    public void b(yb.h_2 photoMoviePlayer, int i, int i2) {
+        f4.i.g(photoMoviePlayer, "photoMoviePlayer");
+        Log.e("onPrepare", "onPrepared " + i2);
+
+        // runOnUiThread runs the task at once when already on the UI thread, otherwise posts it.
+        this.activity.runOnUiThread(new f1_2(this.activity, 1));
+
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.slideshow.events;
+
+import android.util.Log;
+
+import com.caltefen.lcvideoslideshow.activities.MovieActivity;
+
+/**
+ * Player listener that only logs errors and, once prepared, runs action 0 of TaskRunnable on the
+ * UI thread.
+ */
+public final class MoviePlayerLogListener implements yb.h_2.a_2 {
+    public final MovieActivity activity;
+
+    public MoviePlayerLogListener(MovieActivity movieActivity) {
+        this.activity = movieActivity;
+    }
+
+    @Override
+    public final void c(yb.h_2 photoMoviePlayer) {
+        f4.i.g(photoMoviePlayer, "photoMoviePlayer");
+        Log.i("onPrepare", "onPrepare error");
+    }
+
+    @Override
+    public final void a(yb.h_2 photoMoviePlayer, float f) {
+        f4.i.g(photoMoviePlayer, "photoMoviePlayer");
+
+    }
+
+    @Override
+    public final void b(yb.h_2 photoMoviePlayer, int i, int i2) {
+        f4.i.g(photoMoviePlayer, "photoMoviePlayer");
+        // Action 0 casts the tag to MovieActivity, so the activity itself must be passed.
+        this.activity.runOnUiThread(new TaskRunnable((Object) this.activity, 0));
+    }
+}

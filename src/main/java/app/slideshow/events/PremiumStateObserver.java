@@ -1,0 +1,33 @@
+package app.slideshow.events;
+
+import androidx.lifecycle.Observer;
+
+import com.caltefen.fitpix.slideshow.R;
+import com.caltefen.lcvideoslideshow.activities.SplashActivity;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class PremiumStateObserver implements Observer {
+    public final SplashActivity activity;
+
+    public PremiumStateObserver(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        SplashActivity activity = this.activity;
+        int initialState = SplashActivity.INITIAL_STATE;
+        Objects.requireNonNull(activity);
+        // Premium only for a non-null, non-empty list. A null or empty list means not premium.
+        activity.premiumUser = obj != null && ((List) obj).size() > 0;
+        // The flag is stored on every change, including a switch back to false. apply writes
+        // asynchronously.
+        activity.prefs.edit().putBoolean(activity.getString(R.string.premium_product_pref_key), activity.premiumUser).apply();
+        if (activity.premiumUser) {
+            // Only premium users are sent on from here.
+            activity.openMainActivity(Boolean.FALSE);
+        }
+    }
+}

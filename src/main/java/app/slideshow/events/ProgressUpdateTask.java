@@ -1,0 +1,38 @@
+package app.slideshow.events;
+
+import android.widget.TextView;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+public final class ProgressUpdateTask implements Runnable {
+    public final TextView asdsave;
+    public final int oldEntrySize;
+    public final int previousParentIndex;
+    public final LinearProgressIndicator progressIndicator;
+
+    public ProgressUpdateTask(int i, int i2, TextView textView, LinearProgressIndicator linearProgressIndicator) {
+        this.previousParentIndex = i;
+        this.oldEntrySize = i2;
+        this.asdsave = textView;
+        this.progressIndicator = linearProgressIndicator;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.previousParentIndex;
+        int i2 = this.oldEntrySize;
+        TextView textView = this.asdsave;
+        LinearProgressIndicator linearProgressIndicator = this.progressIndicator;
+        f4.i.g(textView, "$asdsave");
+        f4.i.g(linearProgressIndicator, "$progressIndicator");
+        // Whole percentage, truncated: 3 of 8 gives 37. With a zero total, a positive count casts
+        // to Integer.MAX_VALUE and is clamped to 100; 0 of 0 is NaN and casts to 0.
+        int i3 = (int) ((((float) i) / ((float) i2)) * 100.0f);
+        // Counts past the total are capped so the label never exceeds 100%.
+        if (i3 > 100) {
+            i3 = 100;
+        }
+        textView.setText(i3 + "%");
+        linearProgressIndicator.b(i3, true);
+    }
+}

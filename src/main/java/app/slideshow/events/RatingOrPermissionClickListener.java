@@ -1,0 +1,53 @@
+package app.slideshow.events;
+
+import android.view.View;
+
+import com.caltefen.lcvideoslideshow.activities.SettingsActivity;
+
+import java.util.Objects;
+
+import checks.DialogChecks;
+import dialogs.RatingDialogFragment;
+import fragments.ActionDialogFragment;
+
+public final class RatingOrPermissionClickListener implements View.OnClickListener {
+    public final Object tag;
+    public final int action;
+
+    /**
+     * tag must be a SettingsActivity for action 0 and an ActionDialogFragment otherwise; a
+     * mismatch throws ClassCastException on click.
+     */
+    public RatingOrPermissionClickListener(Object obj, int i) {
+        this.action = i;
+        this.tag = obj;
+    }
+
+    // Action 0 opens the rating dialog from the settings screen, any other closes the fragment when allowed.
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                SettingsActivity this$0 = (SettingsActivity) this.tag;
+                int i = SettingsActivity.REQUEST_CODE;
+                Objects.requireNonNull(this$0);
+                RatingDialogFragment ratingDialog = new RatingDialogFragment();
+                ratingDialog.q0(this$0.H(), "RatingDialogFragment");
+                // Assigned right after the dialog is handed over; the dialog's buttons read it
+                // only when clicked.
+                ratingDialog.dismissListener = new TaskCompleteListener(ratingDialog);
+                this$0.logEvent("rating_dialog_view", null);
+                return;
+            default:
+                ActionDialogFragment fragment = (ActionDialogFragment) this.tag;
+                int requestCode = ActionDialogFragment.REQUEST_CODE;
+                f4.i.g(fragment, "this$0");
+                // When canClose returns false the click is ignored.
+                if (DialogChecks.canClose(fragment)) {
+                    fragment.o0();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.slideshow.events;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.caltefen.lcvideoslideshow.activities.FinalActivity;
+import com.caltefen.lcvideoslideshow.activities.MovieActivity;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import java.io.File;
+
+import text.DirectoryPathBuilder;
+
+/**
+ * Links a recorder to the save dialog: progress goes to the label and indicator, and the finish
+ * callback either opens FinalActivity with the file or reports an error.
+ */
+public final class RecordProgressCallback implements ec.e_2.b_2 {
+    public final androidx.appcompat.app.b_2 dialog;
+    public final MovieActivity activity;
+    public final File file;
+    public final LinearProgressIndicator progressIndicator;
+    public final TextView textView;
+    public final ec.e_2 recorder;
+
+    public RecordProgressCallback(androidx.appcompat.app.b_2 dialog2, MovieActivity movieActivity, File file2, ec.e_2 recorder2, TextView textView2, LinearProgressIndicator linearProgressIndicator) {
+        this.dialog = dialog2;
+        this.activity = movieActivity;
+        this.file = file2;
+        this.recorder = recorder2;
+        this.textView = textView2;
+        this.progressIndicator = linearProgressIndicator;
+    }
+
+    @Override
+    public void a(int i2, int i3) {
+        // The widgets are touched only inside the posted task, which runOnUiThread runs on the UI
+        // thread.
+        this.activity.runOnUiThread(new ProgressUpdateTask(i2, i3, this.textView, this.progressIndicator));
+    }
+
+    @Override
+    public void b(boolean z) {
+        // The dialog is closed on both success and failure.
+        this.dialog.dismiss();
+        long currentTimeMillis = System.currentTimeMillis();
+        MovieActivity.AdSlots adSlots = MovieActivity.COMPANION;
+        MovieActivity.AdSlots adSlots2 = MovieActivity.COMPANION;
+        Log.i("MovieActivity", "onRecordFinish:0");
+        if (z) {
+            this.activity.logEvent("video_saved", null);
+            // Asks the media scanner to index the new file so other apps can list it.
+            this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(this.file)));
+            Intent intent = new Intent(this.activity, FinalActivity.class);
+            // The saved file's URI travels under the VIDEO key.
+            intent.putExtra("VIDEO", Uri.fromFile(this.file));
+            this.activity.startActivity(intent);
+            // Finishing removes the recording screen so Back does not return to it.
+            this.activity.finish();
+        } else {
+            this.activity.logEvent("video_save_error", null);
+            Toast.makeText(this.activity.getApplicationContext(), "Record error!", 1).show();
+        }
+        // Runs after either branch, so a non-null recorder.g adds a second toast even after a
+        // successful save.
+        if (this.recorder.g != null) {
+            String message = this.recorder.g.getMessage();
+            f4.i.e(message);
+            Log.e("XXXXXXXX", message);
+            MovieActivity movieActivity = this.activity;
+            Context applicationContext = movieActivity.getApplicationContext();
+            StringBuilder builder = DirectoryPathBuilder.create("record audio failed:");
+            builder.append(this.recorder.g);
+            Toast.makeText(applicationContext, builder.toString(), 1).show();
+        }
+    }
+}

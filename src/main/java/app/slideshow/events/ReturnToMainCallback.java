@@ -1,0 +1,33 @@
+package app.slideshow.events;
+
+import android.content.Intent;
+
+import com.caltefen.lcvideoslideshow.activities.FinalActivity;
+import com.caltefen.lcvideoslideshow.activities.MainActivity;
+
+import java.util.Objects;
+
+import ads.manager.AdManager;
+
+public final class ReturnToMainCallback implements AdManager.InterstitialCallback {
+    public final FinalActivity activity;
+
+    public ReturnToMainCallback(FinalActivity finalActivity) {
+        this.activity = finalActivity;
+    }
+
+    /**
+     * After the interstitial ends, returns to MainActivity; CLEAR_TOP finishes the activities
+     * above an existing MainActivity instance.
+     */
+    @Override
+    public final void onAdFinished() {
+        FinalActivity activity = this.activity;
+        int i = FinalActivity.DEFAULT_COUNT;
+        Objects.requireNonNull(activity);
+        Intent intent = new Intent(activity, MainActivity.class);
+        // FLAG_ACTIVITY_CLEAR_TOP
+        intent.addFlags(67108864);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,61 @@
+package app.slideshow.events;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.caltefen.fitpix.slideshow.R;
+import com.caltefen.lcvideoslideshow.activities.FeedbackActivity;
+import com.caltefen.lcvideoslideshow.activities.FinalActivity;
+
+import dialogs.ConfirmDialogFragment;
+import dialogs.RatingDialogFragment;
+
+public final class ShareRateClickListener implements View.OnClickListener {
+    public final Object tag;
+    public final int action;
+
+    /**
+     * tag must be a FinalActivity for action 0 and a RatingDialogFragment otherwise; a mismatch
+     * throws ClassCastException on click.
+     */
+    public ShareRateClickListener(Object obj, int i) {
+        this.action = i;
+        this.tag = obj;
+    }
+
+    // Action 0 shares the video to Facebook, any other submits the rating dialog.
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                FinalActivity this$0 = (FinalActivity) this.tag;
+                f4.i.g(this$0, "$context");
+                this$0.logEvent("share_to_facebook", null);
+                this$0.getString(R.string.app_name_for_share_dialog);
+                // Targets the app by package name and passes the file path of videoUri.
+                this$0.shareToPackage(this$0.videoUri.getPath(), "com.facebook.katana");
+                return;
+            default:
+                RatingDialogFragment ratingDialog = (RatingDialogFragment) this.tag;
+                // High ratings lead to the confirm dialog, lower ones to the feedback screen.
+                if (ratingDialog.rating >= 4.0f) {
+                    // In both branches the listener is told first, then the next screen opens.
+                    RatingDialogFragment.DismissListener listener = ratingDialog.dismissListener;
+                    if (listener != null) {
+                        listener.onDismissed();
+                    }
+                    new ConfirmDialogFragment().q0(ratingDialog.k().H(), "ConfirmDialogFragment");
+                } else {
+                    RatingDialogFragment.DismissListener listener = ratingDialog.dismissListener;
+                    if (listener != null) {
+                        listener.onDismissed();
+                    }
+                    ratingDialog.m0(new Intent(ratingDialog.k(), FeedbackActivity.class));
+                }
+                // Written for every rating, after either branch: rate_count becomes -1.
+                PreferenceManager.getDefaultSharedPreferences(ratingDialog.o()).edit().putInt("rate_count", -1).apply();
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.slideshow.events;
+
+import com.caltefen.lcvideoslideshow.activities.MovieActivity;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+public final class TaskRunnable implements Runnable {
+    public final Object tag;
+    public final int action;
+
+    /**
+     * tag must be a MovieActivity for action 0 and a FirebaseMessaging otherwise; a wrong pairing
+     * throws ClassCastException in run().
+     */
+    public TaskRunnable(Object obj, int i) {
+        this.action = i;
+        this.tag = obj;
+    }
+
+    // Action 0 works on a MovieActivity, any other on FirebaseMessaging.
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                MovieActivity this$0 = (MovieActivity) this.tag;
+                f4.i.g(this$0, "this$0");
+                yb.h_2 photoMoviePlayer = this$0.movieController;
+                f4.i.e(photoMoviePlayer);
+                photoMoviePlayer.k();
+                return;
+            default:
+                FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.tag;
+                // When this check fails the run does nothing.
+                if (firebaseMessaging.g.b()) {
+                    firebaseMessaging.g();
+                    return;
+                }
+                return;
+        }
+    }
+}

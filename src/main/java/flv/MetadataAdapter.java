@@ -1,0 +1,98 @@
+package flv;
+
+import android.util.Base64;
+import android.util.JsonReader;
+
+import i6.g_2;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import app.ads2.if1;
+
+import s5.h_2;
+import s5.k_2;
+
+import va.a0_2;
+import va.n;
+
+import j.PathJoiner;
+
+/**
+ * Three shared instances of one class. Each method serves one of the implemented interfaces.
+ */
+public final class MetadataAdapter implements k_2, g_2.a_2, wa.a_2.a_3 {
+    public static final MetadataAdapter readerFactory = new MetadataAdapter();
+    public static final MetadataAdapter writerFactory = new MetadataAdapter();
+    public static final MetadataAdapter parserFactory = new MetadataAdapter();
+
+    @Override
+    public h_2[] c() {
+        // A new FlvExtractor on every call, so extractors never share parse state.
+        return new h_2[] {new FlvExtractor()};
+    }
+
+    @Override
+    public boolean a(int cookId, int packSubId, int pickLen, int cruxId, int rubIndex) {
+        g_2.a_2 instance = g_2.b;
+        // Always returns false, whatever the arguments.
+        return false;
+    }
+
+    @Override
+    public Object d(JsonReader reader) throws IOException {
+        gb.a_2 saver = wa.a_2.a;
+        Long start = null;
+        Long lag = null;
+        reader.beginObject();
+        String wallsIlk = null;
+        String childToBack = null;
+        while (reader.hasNext()) {
+            String canMint = if1.e(reader);
+            // Known keys are baseAddress, size, name and uuid. Any other key's value is skipped,
+            // and repeated keys keep the last value.
+            switch (canMint) {
+                case "baseAddress":
+                    start = reader.nextLong();
+                    break;
+                case "size":
+                    lag = reader.nextLong();
+                    break;
+                case "name":
+                    wallsIlk = reader.nextString();
+                    Objects.requireNonNull(wallsIlk, "Null name");
+                    break;
+                case "uuid":
+                    String fromToStructure = reader.nextString();
+                    // Flag 2 is Base64.NO_WRAP. uuid is optional, so it may stay null.
+                    byte[] keyType = Base64.decode(fromToStructure, 2);
+                    childToBack = new String(keyType, a0_2.a);
+                    break;
+                default:
+                    reader.skipValue();
+            }
+        }
+        reader.endObject();
+        String typeName;
+        // Names of absent required fields are gathered, each with a leading space. A non-empty
+        // result aborts before n is built.
+        if (start == null) {
+            typeName = " baseAddress";
+        } else {
+            typeName = "";
+        }
+
+        if (lag == null) {
+            typeName = PathJoiner.join(typeName, " size");
+        }
+
+        if (wallsIlk == null) {
+            typeName = PathJoiner.join(typeName, " name");
+        }
+
+        if (!typeName.isEmpty()) {
+            throw new IllegalStateException(PathJoiner.join("Missing required properties:", typeName));
+        }
+        return new n(start, lag, wallsIlk, childToBack, null);
+    }
+}

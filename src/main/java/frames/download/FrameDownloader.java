@@ -1,0 +1,141 @@
+package frames.download;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+import com.caltefen.fitpix.slideshow.R;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+public class FrameDownloader {
+	public File targetDir;
+	public static String downloadingStepText;
+	public static String loadingStepText;
+
+	public boolean online = false;
+	public final Handler handler;
+
+	public final Context context ;
+
+	public final String baseUrl;
+
+	public FrameDownloader(Context context, Handler handler, int bDownloadDefaultFrames, String baseUrl) {
+		this.handler = handler;
+		this.context = context;
+
+		// These fields are static, so each new instance overwrites the texts that every instance
+		// sends.
+		downloadingStepText = context.getString(R.string.frame_downloading_step_text);
+		loadingStepText = context.getString(R.string.frame_loading_step_text);
+
+		this.baseUrl = baseUrl;
+	}
+
+	public Bitmap downloadFrame(String imgPath, String cat) {
+		String FILE_TO_READ = imgPath;
+		File this_app_files_dir = null;
+		if (cat.equals(""))
+			this_app_files_dir = new File(this.context.getExternalFilesDir(null), "frames");
+		else
+			this_app_files_dir = new File(this.context.getExternalFilesDir(null), "frames/" + cat);
+
+		File frameFile = null;
+		targetDir = this_app_files_dir;
+		// mkdirs also returns false when the directory already exists, so the call gives up only
+		// if the path is still not a directory.
+		if (!this_app_files_dir.mkdirs()) {
+			if (!this_app_files_dir.isDirectory()) {
+				online = false;
+				return null;
+			}
+		}
+
+		ConnectivityManager connManager = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo networkInfo = connManager.getActiveNetworkInfo();
+		online = networkInfo != null && networkInfo.isConnected();
+
+		Bitmap myBitmap;
+		try {
+			frameFile = new File(targetDir, FILE_TO_READ);
+			// A file already on disk is decoded without the network; only a missing file needs a
+			// connection.
+			if (!frameFile.exists()) {
+				if (!online) {
+					return null;
+				}
+
+				publishProgress(-1); // -1 means try to download
+				String catPath = "";
+				if (!cat.equals(""))
+					catPath = cat + "/";
+				URL url = new URL(baseUrl + catPath + FILE_TO_READ);
+				Log.i("FRAME_DOWNLOAD", "url= " + url.toString());
+				// Open Connection
+				URLConnection connection = url.openConnection();
+				connection.setReadTimeout(30 * 1000);
+				connection.connect();
+				int fileLength = connection.getContentLength();
+
+				// Download File
+				InputStream input = new BufferedInputStream(url.openStream());
+				OutputStream output = new FileOutputStream(frameFile);
+
+				byte data[] = new byte[1024];
+
+				long total = 0;
+				int count;
+				while ((count = input.read(data)) != -1) {
+					total += count;
+					// Publish Progress
+					publishProgress((int) (total * 100 / fileLength / 2));
+					output.write(data, 0, count);
+				}
+				// Close Stream
+				output.flush();
+				output.close();
+				input.close();
+			}
+			myBitmap = BitmapFactory.decodeFile(frameFile.getAbsolutePath());
+		} catch (Exception e) {
+			return null;
+		}
+		// Reached only on success; an earlier return leaves targetDir set.
+		targetDir = null;
+		Runtime.getRuntime().gc();
+
+		return myBitmap;
+	}
+
+	public void publishProgress(Integer progress) {
+		Log.d("DownloadingFrameTask", "progress" + progress);
+		if (handler == null) {
+			return;
+		}
+		Bundle b = new Bundle();
+		// Values of 0 or more carry a percent. -1 sends the downloading text and any other
+		// negative value the loading text, both with percent -1.
+		if (progress >= 0) {
+			b.putString("step", downloadingStepText);
+			b.putInt("percent", progress);
+		} else {
+			b.putString("step", (progress == -1)? downloadingStepText : loadingStepText);
+			b.putInt("percent", -1);
+		}
+		Message msg = handler.obtainMessage( 44556 );
+		msg.setData( b );
+		handler.sendMessage( msg );
+	}
+}

@@ -1,0 +1,86 @@
+package picker;
+
+import android.net.Uri;
+
+import androidx.recyclerview.widget.o_2;
+
+import app.core.i;
+
+import java.util.Date;
+
+import a6.DirectoryPathBuilder;
+
+/**
+ * Immutable entry for one gallery image in the picker. equals and hashCode cover all four fields.
+ */
+public final class Image {
+
+    public static final o_2.e_2<Image> diffCallback = new o_2.e_2() {
+        @Override
+        public final boolean a(final Object o, final Object o2) {
+            return i.b((Image) o, (Image) o2);
+        }
+
+        @Override
+        public final boolean b(final Object o, final Object o2) {
+            // Two entries count as the same item when imageId matches, even if name, date or URI
+            // differ.
+            return ((Image)o).imageId == ((Image)o2).imageId;
+        }
+    };
+
+    public final long imageId;
+    public final String displayName;
+    public final Date dateTaken;
+    public final Uri contentUri;
+
+    public Image(final long imageId, final String displayName, final Date dateTaken, final Uri contentUri) {
+        this.imageId = imageId;
+        this.displayName = displayName;
+        this.dateTaken = dateTaken;
+        this.contentUri = contentUri;
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Image)) {
+            return false;
+        }
+        final Image image = (Image)o;
+        return this.imageId == image.imageId && i.b(this.displayName, image.displayName) && i.b(this.dateTaken, image.dateTaken) && i.b(this.contentUri, image.contentUri);
+    }
+
+    @Override
+    public int hashCode() {
+        // Fields are combined with multiplier 31 in declaration order. A null displayName hashes
+        // as 0, but dateTaken and contentUri are dereferenced directly, so both must be non-null
+        // or this throws NullPointerException.
+        final int hashCode = Long.hashCode(this.imageId);
+        final String displayName = this.displayName;
+        int hashCode2;
+        if (displayName == null) {
+            hashCode2 = 0;
+        }
+        else {
+            hashCode2 = displayName.hashCode();
+        }
+        return 31 * (31 * (hashCode * 31 + hashCode2) + this.dateTaken.hashCode()) + this.contentUri.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        final StringBuilder b = DirectoryPathBuilder.start("Image(id=");
+        b.append(this.imageId);
+        b.append(", displayName=");
+        b.append(this.displayName);
+        b.append(", dateTaken=");
+        b.append(this.dateTaken);
+        b.append(", contentUri=");
+        b.append(this.contentUri);
+        b.append(')');
+        return b.toString();
+    }
+}

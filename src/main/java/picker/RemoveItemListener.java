@@ -1,0 +1,42 @@
+package picker;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.caltefen.fitpix.slideshow.R;
+import com.caltefen.lcvideoslideshow.editor.featuresfoto.picker.PhotoPickerActivity;
+
+import app.core.i;
+
+/**
+ * Undoes one selection. It removes that image's view from the selected strip and its entry from
+ * the selection, then refreshes.
+ */
+public final class RemoveItemListener implements View.OnClickListener
+{
+    public final PhotoPickerActivity activity;
+    public final View itemView;
+    public final Image item;
+
+    public RemoveItemListener(final PhotoPickerActivity activity, final View itemView, final Image item) {
+        this.activity = activity;
+        this.itemView = itemView;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final PhotoPickerActivity activity = this.activity;
+        final View itemView = this.itemView;
+        final Image item = this.item;
+        final int marker = PhotoPickerActivity.classInitTrigger;
+        i.g(activity, "this$0");
+        i.g(item, "$item");
+        // The counter is decremented separately from the list removal. The two must change
+        // together or the count drifts from the list.
+        --activity.selectedCount;
+        ((LinearLayout)activity.findCachedViewById(R.id.layoutListItemSelect)).removeView(itemView);
+        activity.getSelectedImages().remove(item);
+        activity.refreshSelection();
+    }
+}

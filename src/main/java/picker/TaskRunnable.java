@@ -1,0 +1,57 @@
+package picker;
+
+import android.content.Intent;
+import android.os.Handler;
+
+import androidx.appcompat.widget.f1_2;
+
+import com.caltefen.lcvideoslideshow.editor.featuresfoto.picker.PhotoPickerActivity;
+
+import app.core.i;
+
+import app.locale.PaywallLayoutManager;
+
+import tb.IntentHandler;
+
+/**
+ * One Runnable serves three tasks, chosen by kind. The types of payload and target depend on kind,
+ * and a mismatched pair fails with ClassCastException.
+ */
+public final class TaskRunnable implements Runnable {
+
+    public final int kind;
+    public final Object payload;
+    public final Object target;
+
+    public TaskRunnable(Object payload, Object target, int kind) {
+        this.payload = payload;
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                Handler handler = (Handler) payload;
+                PhotoPickerActivity activity = (PhotoPickerActivity) target;
+                int marker = PhotoPickerActivity.classInitTrigger;
+                i.g(handler, "$handler");
+                i.g(activity, "this$0");
+                // The work is posted to the handler, so it runs on the handler's thread, not the
+                // calling one.
+                handler.post(new f1_2(activity, 2));
+                return;
+            case 1:
+                PaywallLayoutManager.Update schedule = (PaywallLayoutManager.Update) payload;
+                PaywallLayoutManager obj = (PaywallLayoutManager) target;
+                obj.apply(schedule.first, schedule.second);
+                return;
+            // Any kind other than 0 or 1 takes this branch. Here payload must be an IntentHandler
+            // and target an Intent.
+            default:
+                Intent intent = (Intent) target;
+                ((IntentHandler) payload).handle(intent);
+        }
+    }
+}

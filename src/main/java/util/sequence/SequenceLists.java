@@ -1,0 +1,23 @@
+package util.sequence;
+
+import util.collections.CollectionUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class SequenceLists extends Sequences {
+    /**
+     * Drains the sequence into a new list and returns it read-only. A single-use sequence is
+     * exhausted afterwards.
+     */
+    public static final List toList(Sequence sequence) {
+        ArrayList arrayList = new ArrayList();
+        Iterator it = sequence.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            arrayList.add(next);
+        }
+        return CollectionUtils.toReadOnlyList(arrayList);
+    }
+}
