@@ -1,0 +1,25 @@
+package com.google.firebase.crashlytics;
+
+import android.util.Log;
+
+/** Stand-in for Firebase Crashlytics (not served on Maven Central): messages go to the log. */
+public final class FirebaseCrashlytics {
+    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
+    private boolean collectionEnabled;
+
+    public static FirebaseCrashlytics getInstance() {
+        return INSTANCE;
+    }
+
+    public void setCrashlyticsCollectionEnabled(boolean enabled) {
+        collectionEnabled = enabled;
+    }
+
+    public void log(String message) {
+        if (collectionEnabled) Log.i("FirebaseCrashlytics", message);
+    }
+
+    public void recordException(Throwable throwable) {
+        if (collectionEnabled) Log.e("FirebaseCrashlytics", "non-fatal", throwable);
+    }
+}
