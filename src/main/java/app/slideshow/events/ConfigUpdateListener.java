@@ -17,15 +17,15 @@ public final class ConfigUpdateListener implements CompletionListener {
     @Override
     public final void onComplete(Task task) {
         SplashActivity activity = this.activity;
-        // Acts only while launched is false; after that a completion is ignored.
-        if (!activity.launched) {
+        // Acts only while launchCaseCalled is false; after that a completion is ignored.
+        if (!activity.launchCaseCalled) {
             try {
                 // The result is unboxed only on success. A null result there throws, and the catch
                 // below logs it.
                 Log.i("SplashActivity", (task.isSuccessful() ? "Config params updated: " + ((Boolean) task.getResult()).booleanValue() : "Config params failed"));
-                // Clears everything still queued on the handler before launchApp runs.
+                // Clears everything still queued on the handler before launchCase runs.
                 activity.handler.removeCallbacksAndMessages(null);
-                activity.launchApp();
+                activity.launchCase();
             } catch (Exception e) {
                 Log.i("SplashActivity", e.getMessage());
                 e.printStackTrace();

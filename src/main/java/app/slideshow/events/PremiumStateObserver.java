@@ -18,16 +18,16 @@ public final class PremiumStateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         SplashActivity activity = this.activity;
-        int initialState = SplashActivity.INITIAL_STATE;
+        int initialState = SplashActivity.DEFAULT_STATE;
         Objects.requireNonNull(activity);
         // Premium only for a non-null, non-empty list. A null or empty list means not premium.
-        activity.premiumUser = obj != null && ((List) obj).size() > 0;
+        activity.hasPremium = obj != null && ((List) obj).size() > 0;
         // The flag is stored on every change, including a switch back to false. apply writes
         // asynchronously.
-        activity.prefs.edit().putBoolean(activity.getString(R.string.premium_product_pref_key), activity.premiumUser).apply();
-        if (activity.premiumUser) {
+        activity.preferences.edit().putBoolean(activity.getString(R.string.premium_product_pref_key), activity.hasPremium).apply();
+        if (activity.hasPremium) {
             // Only premium users are sent on from here.
-            activity.openMainActivity(Boolean.FALSE);
+            activity.startMain(Boolean.FALSE);
         }
     }
 }

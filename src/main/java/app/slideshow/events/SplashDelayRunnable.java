@@ -12,9 +12,9 @@ public final class SplashDelayRunnable implements Runnable {
     @Override
     public final void run() {
         SplashActivity activity = this.activity;
-        int initialState = SplashActivity.INITIAL_STATE;
+        int initialState = SplashActivity.DEFAULT_STATE;
         // Opens the main screen first, then detaches the interstitial's callback.
-        activity.openMainActivity(Boolean.FALSE);
-        activity.interstitialAd.callback = null;
+        activity.startMain(Boolean.FALSE);
+        activity.interstitialAdManager.callback = null;
     }
 }

@@ -16,13 +16,13 @@ public final class SplashLaunchRunnable implements Runnable {
     @Override
     public final void run() {
         SplashActivity activity = this.activity;
-        int initialState = SplashActivity.INITIAL_STATE;
+        int initialState = SplashActivity.DEFAULT_STATE;
         Objects.requireNonNull(activity);
         Log.i("SplashActivity", "launchedToggle");
-        // skipRemoteConfig is set only while launched is false; launchApp is called either way.
-        if (!activity.launched) {
-            activity.skipRemoteConfig = true;
+        // experiment is set only while launchCaseCalled is false; launchCase is called either way.
+        if (!activity.launchCaseCalled) {
+            activity.experiment = true;
         }
-        activity.launchApp();
+        activity.launchCase();
     }
 }

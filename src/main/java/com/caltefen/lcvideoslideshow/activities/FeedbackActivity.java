@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.common.BaseActivity;
+import base.BaseActivity;
 
 import com.agrawalsuneet.dotsloader.loaders.AllianceLoader;
 import com.caltefen.fitpix.slideshow.R;

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.common.BaseActivity;
+import base.BaseActivity;
 import app.slideshow.events.RatingOrPermissionClickListener;
 import app.slideshow.events.ShareAppClickListener;
 

@@ -305,7 +305,7 @@ public class SplashActivity extends FragmentActivity implements PaywallListener 
         FirebaseRemoteConfigSettings config = configBuilder.build();
         this.remoteConfig.setConfigSettingsAsync(config);
         this.remoteConfig.setDefaultsAsync(R.xml.remote_config_defs);
-        this.remoteConfig.fetch().addOnCompleteListener(new ConfigUpdateListener(this));
+        this.remoteConfig.fetchAndActivate().addOnCompleteListener(new ConfigUpdateListener(this));
         // Posted on the main handler 11000 ms out, independent of how the fetch ends.
         this.handler.postDelayed(new SplashLaunchRunnable(this), 11000L);
         this.viewModel.resultLiveData.observe(this, new SelectionObserver(this));
