@@ -14,14 +14,14 @@ public final class NextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        OnboardingPagerFragment pager_fragment = ((OnboardingPagerFragment) fragment.J);
+        OnboardingPagerFragment pager_fragment = ((OnboardingPagerFragment) fragment.getParentFragment());
         pager_fragment.currentPage++;
         // A count match means the last page was passed (e.g. index 3 becomes 4 against a count of
         // 4), so the host is dismissed instead of paging.
-        if (pager_fragment.currentPage==pager_fragment.pager.getAdapter().c()){
-            ((PaywallListener) pager_fragment.k()).dismiss();
+        if (pager_fragment.currentPage==pager_fragment.pager.getAdapter().getCount()){
+            ((PaywallListener) pager_fragment.getActivity()).dismiss();
         }else {
-            pager_fragment.pager.v(pager_fragment.currentPage, true);
+            pager_fragment.pager.setCurrentItem(pager_fragment.currentPage, true);
         }
     }
 }

@@ -15,17 +15,16 @@ import android.widget.VideoView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.text.k_2;
-import androidx.fragment.app.o_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import com.caltefen.fitpix.slideshow.R;
-
-import compat.ResourceHelper;
 
 /**
  * One onboarding page. It plays its bundled video, sets the title and body text, and draws
  * pageCount dots with its own position selected.
  */
-public class VideoOnboardingFragment extends o_2{
+public class VideoOnboardingFragment extends Fragment{
     public VideoView videoView;
     public TextView titleLabel;
     public TextView bodyLabel;
@@ -33,25 +32,25 @@ public class VideoOnboardingFragment extends o_2{
     public String videoUri;
     public boolean playing = true;
     /**
-     * Equals OnboardingPagerAdapter.c(), so one dot is drawn per page.
+     * Equals OnboardingPagerAdapter.getCount(), so one dot is drawn per page.
      */
     public int pageCount = 4;
     public ImageView[] indicators;
     public LinearLayout dotsContainer;
 
     @Override
-    public void P() {
+    public void onPause() {
         playing = false;
         // Pause only when the VideoView reports both playing and pausable.
         if (videoView.isPlaying() && videoView.canPause()) {
             videoView.pause();
         }
-        S = true;
+        super.onPause();
     }
 
     @Override
-    public void R() {
-        S = true;
+    public void onResume() {
+        super.onResume();
         playing = true;
         videoView.start();
         // Staggered posts: 500 ms on titleLabel, then bodyLabel fades in at 1000 ms and nextButton
@@ -59,12 +58,12 @@ public class VideoOnboardingFragment extends o_2{
         titleLabel.postDelayed(new k_2(this,1),500);
         bodyLabel.postDelayed(new DelayedFadeTextRunnable(this,0),1000);
         nextButton.postDelayed(new DelayedFadeButtonRunnable(this,0),1200);
-        // Set on every R call; each new listener replaces the previous one.
+        // Set on every onResume call; each new listener replaces the previous one.
         nextButton.setOnClickListener(new NextClickListener(this));
     }
 
     @Override
-    public View J(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.videoitem, container, false);
         ConstraintLayout container_layout = view.findViewById(com.karumi.dexter.R.id.container);
         videoView = view.findViewById(R.id.videoView);
@@ -76,15 +75,15 @@ public class VideoOnboardingFragment extends o_2{
     }
 
     @Override
-    public void V(View view, @Nullable Bundle savedInstanceState) {
-        Bundle bundle = u;
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        Bundle bundle = getArguments();
         int position =0;
         if (bundle!=null){
             // A missing argument bundle or key falls back to page 0.
             position = bundle.getInt("video_name",0);
         }
         // Base of an android.resource URI; the page's video id is appended below.
-        videoUri = "android.resource://"+o().getPackageName()+"/";
+        videoUri = "android.resource://"+getContext().getPackageName()+"/";
 
         // The suffix is the raw resource id of the page's video.
         if (position == 0){
@@ -110,17 +109,17 @@ public class VideoOnboardingFragment extends o_2{
             titleLabel.setText(R.string.onboarding_title_4);
             bodyLabel.setText(R.string.onboarding_desc_4);
         }
-        if (U!=null&&o()!=null) {
+        if (getView()!=null&&getContext()!=null) {
             if (dotsContainer!=null) {
-                // Clears dots from an earlier V call so they are not added twice.
+                // Clears dots from an earlier onViewCreated call so they are not added twice.
                 dotsContainer.removeAllViews();
             }
             indicators = new ImageView[pageCount];
             for (int i = 0; i < pageCount; i++) {
-                indicators[i] = new ImageView(o());
+                indicators[i] = new ImageView(getContext());
                 // Only the dot at position is selected; position 2 gives unselected, unselected,
                 // selected, unselected.
-                indicators[i].setImageDrawable(i == position ? ResourceHelper.DrawableAccess.getDrawable(o(), R.drawable.item_paywall_indicator_selected) : ResourceHelper.DrawableAccess.getDrawable(o(), R.drawable.item_paywall_indicator_unselected));
+                indicators[i].setImageDrawable(i == position ? ContextCompat.getDrawable(getContext(), R.drawable.item_paywall_indicator_selected) : ContextCompat.getDrawable(getContext(), R.drawable.item_paywall_indicator_unselected));
 
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
