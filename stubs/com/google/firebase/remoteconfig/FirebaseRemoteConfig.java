@@ -1,6 +1,7 @@
 package com.google.firebase.remoteconfig;
 
 import android.app.ActivityThread;
+import android.app.Application;
 import android.content.res.XmlResourceParser;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -12,21 +13,26 @@ import tasks.Task;
 
 /**
  * Stand-in for Firebase Remote Config (not served on Maven Central; no server here). Defaults come
- * from the app's XML defaults resource; a fetch finds nothing newer and completes successfully on
- * the main looper. A test sets other values with setDefaultsAsync(Map).
+ * from the app's XML defaults resource; fetches complete successfully on the main looper. There is
+ * no server: a test's own call to setFetchedValues gives what the next fetch brings, and
+ * fetchAndActivate makes those values win over the defaults.
  */
 public final class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
+    private final Application app = ActivityThread.currentApplication();
     private final Map<String, String> values = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
+    private final Map<String, String> fetched = new HashMap<>();
     private FirebaseRemoteConfigSettings settings;
 
     public static synchronized FirebaseRemoteConfig getInstance() {
-        if (instance == null) instance = new FirebaseRemoteConfig();
+        // one per application, as one per app process
+        if (instance == null || instance.app != ActivityThread.currentApplication()) instance = new FirebaseRemoteConfig();
         return instance;
     }
 
     public synchronized String getString(String key) {
-        String value = values.get(key);
+        String value = active.containsKey(key) ? active.get(key) : values.get(key);
         return value == null ? "" : value;
     }
 
@@ -37,7 +43,7 @@ public final class FirebaseRemoteConfig {
 
     /** Reads a defaults resource: {@code <defaultsMap><entry><key/><value/></entry>...}. */
     public synchronized Task<Void> setDefaultsAsync(int resourceId) {
-        try (XmlResourceParser parser = ActivityThread.currentApplication().getResources().getXml(resourceId)) {
+        try (XmlResourceParser parser = app.getResources().getXml(resourceId)) {
             String tag = null, key = null, value = null;
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 if (event == XmlPullParser.START_TAG) {
@@ -64,12 +70,21 @@ public final class FirebaseRemoteConfig {
         return Task.completed(null);
     }
 
+    /** What the next fetch brings from the (absent) server; for tests. */
+    public synchronized void setFetchedValues(Map<String, String> values) {
+        fetched.clear();
+        fetched.putAll(values);
+    }
+
     public Task<Void> fetch() {
         return Task.completed(null);
     }
 
-    /** Completes with false: there are no fetched values to activate. */
-    public Task<Boolean> fetchAndActivate() {
-        return Task.completed(Boolean.FALSE);
+    /** Completes with true when fetched values were activated. */
+    public synchronized Task<Boolean> fetchAndActivate() {
+        boolean changed = !fetched.isEmpty();
+        active.putAll(fetched);
+        fetched.clear();
+        return Task.completed(changed);
     }
 }
