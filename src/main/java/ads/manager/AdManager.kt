@@ -1,51 +1,51 @@
 package ads.manager
 
 import android.app.Activity
-import android.os.RemoteException
+import android.content.Context
 import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import com.caltefen.fitpix.slideshow.R
 import com.facebook.shimmer.ShimmerFrameLayout
-import adsdk.AdListener
-import adsdk.AdLogger
-import adsdk.AdRequest
-import adsdk.AdSizeUtil
-import adsdk.BannerAdView
-import interstitial.InterstitialAdWrapper
-import nativeads.NativeAd
-import adinternal.InterstitialRequest
-import adinternal.RequestListener
-import adloader.AdLoader
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.rewarded.RewardedAd
 
 /**
  * Shared holder reached through getInstance. Fields are public so other code reads and replaces
  * the current ads directly.
  */
 class AdManager private constructor() {
+    /** PhotoPickerActivity's form; the manager keeps no context. */
+    constructor(context: Context?) : this()
+
     @JvmField
     var adType = 0
     @JvmField
-    var adLoader: AdLoader? = null
+    var rewardedAd: RewardedAd? = null
     @JvmField
     var nativeAd: NativeAd? = null
     @JvmField
     var adUnitId: String? = null
     @JvmField
-    var interstitialAd: InterstitialAdWrapper? = null
+    var interstitialAd: InterstitialAd? = null
     @JvmField
     var callback: InterstitialCallback? = null
     fun loadBanner(activity: Activity, adUnitId: String?, callback: Reloadable?) {
         val containerShimmer = activity.findViewById<View>(R.id.shimmer_container) as ShimmerFrameLayout
         containerShimmer.visibility = View.VISIBLE
-        containerShimmer.b()
+        containerShimmer.startShimmer()
         val adContainer = activity.findViewById<View>(R.id.banner_container) as LinearLayout
         // Any exception while building the banner is swallowed, which leaves the shimmer visible
         // and the container empty.
         try {
             adContainer.removeAllViews()
-            val mAdView = BannerAdView(activity)
+            val mAdView = AdView(activity)
             mAdView.setAdUnitId(adUnitId)
             adContainer.addView(mAdView)
             val display = activity.windowManager.defaultDisplay
@@ -56,8 +56,8 @@ class AdManager private constructor() {
             // Width in dp, for example 1080 px at density 2.75 gives 392, which is passed to the
             // size lookup.
             val adWidth = (adWidthPixels / density).toInt()
-            mAdView.setAdSize(AdSizeUtil.getAdSize(activity, adWidth))
-            val adRequest1 = AdRequest(AdRequest.Builder())
+            mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth))
+            val adRequest1 = AdRequest.Builder().build()
             mAdView.loadAd(adRequest1)
             mAdView.setAdListener(BannerAdListener(adContainer, containerShimmer, callback))
         } catch (e: Exception) {
@@ -68,12 +68,12 @@ class AdManager private constructor() {
         override fun onAdFailedToLoad(errorCode: Int) {
             // On failure the whole banner container is hidden along with the shimmer.
             adContainer.visibility = View.GONE
-            containerShimmer.c()
+            containerShimmer.stopShimmer()
             containerShimmer.visibility = View.GONE
         }
 
         override fun onAdLoaded() {
-            containerShimmer.c()
+            containerShimmer.stopShimmer()
             containerShimmer.visibility = View.GONE
             adContainer.visibility = View.VISIBLE
         }
@@ -83,13 +83,13 @@ class AdManager private constructor() {
         }
     }
 
-    fun loadInterstitial(interstitialAd: InterstitialAdWrapper?) {
+    fun loadInterstitialAd(interstitialAd: InterstitialAd?) {
         try {
             // Starts a load only when none is in flight and none is ready, so repeated calls don't
             // stack requests.
-            if (interstitialAd != null && !interstitialAd.impl.isLoading() && !interstitialAd.impl.isLoaded()) {
+            if (interstitialAd != null && !interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
                 Log.d("LogApp", "loadInterstitialAd")
-                interstitialAd.impl.loadAd(RequestListener(InterstitialRequest()))
+                interstitialAd.loadAd(AdRequest.Builder().build())
             }
         } catch (e: Exception) {
             Log.d("LogApp", "loadInterstitialAd exception" + e.message)
@@ -100,18 +100,11 @@ class AdManager private constructor() {
     fun showInterstitial(callback: InterstitialCallback?, type: Int) {
         // Local copy so the null check, the loaded check and the show all use the same instance.
         val interstitialAd = interstitialAd
-        if (interstitialAd != null && interstitialAd.impl.isLoaded()) {
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
             // The callback is stored only when an ad is about to show; otherwise it is called at
             // once so the caller can continue.
             this.callback = callback
-            val impl = interstitialAd.impl
-            try {
-                impl.prepare("show")
-                impl.delegate.showInterstitial()
-            } catch (e: RemoteException) {
-                // A failed show is only logged, and the stored callback is not invoked here.
-                AdLogger.logCallFailure("#007 Could not call remote method.", e)
-            }
+            interstitialAd.show()
         } else {
             callback?.onAdFinished()
         }

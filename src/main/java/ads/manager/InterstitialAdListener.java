@@ -3,7 +3,9 @@ package ads.manager;
 import android.os.Handler;
 import android.util.Log;
 
-public final class InterstitialAdListener extends d7.c_2 {
+import com.google.android.gms.ads.AdListener;
+
+public final class InterstitialAdListener extends AdListener {
     public final AdManager controller;
 
     public InterstitialAdListener(AdManager controller) {
@@ -11,18 +13,18 @@ public final class InterstitialAdListener extends d7.c_2 {
     }
 
     @Override
-    public void j() {
+    public void onAdClosed() {
         Log.d("LogApp", "onAdClosed = " + controller.adType);
         // The finish callback runs before the reload starts. A null callback only skips that
         // notice.
         AdManager.InterstitialCallback callback = controller.callback;
         if (callback != null) callback.onAdFinished();
         // Starts loading the next ad as soon as this one closes.
-        controller.loadInterstitialAd(controller.context);
+        controller.loadInterstitialAd(controller.interstitialAd);
     }
 
     @Override
-    public void t(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.d("LogApp", "onAdFailedToLoad = " + controller.adType);
         // Without a Looper argument, this Handler binds to the calling thread's Looper. This
         // callback therefore has to arrive on a thread that has one.
@@ -63,7 +65,7 @@ public final class InterstitialAdListener extends d7.c_2 {
     }
 
     @Override
-    public void y() {
+    public void onAdLoaded() {
         // A successful load resets the count, so the next failure starts again at 0 ms.
         controller.adType = 0;
         System.currentTimeMillis();

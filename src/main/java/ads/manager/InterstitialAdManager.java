@@ -7,10 +7,9 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import d7.n;
-
-import app.ads2.fv1;
-import app.ads2.iv1;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
@@ -28,7 +27,7 @@ public final class InterstitialAdManager {
     public final ScheduledExecutorService scheduler;
     public final RetryMessageHandler retryCallback;
     public final Handler handler;
-    public final n adManager;
+    public final InterstitialAd adManager;
     public Random random;
     public long retryDelayMs;
     public long lastLoadTimeMs;
@@ -64,9 +63,9 @@ public final class InterstitialAdManager {
             // Timer callbacks come back through the main Looper, so every load request runs on the
             // main thread.
             this.handler = new Handler(Looper.getMainLooper(), this.retryCallback);
-            this.adManager = new n(activity);
-            this.adManager.d(adUnitId);
-            this.adManager.c(loadCallback);
+            this.adManager = new InterstitialAd(activity);
+            this.adManager.setAdUnitId(adUnitId);
+            this.adManager.setAdListener(loadCallback);
             if (!TextUtils.isEmpty(null)) {
                 Locale locale = Locale.ENGLISH;
                 throw null;
@@ -79,26 +78,26 @@ public final class InterstitialAdManager {
     public final void loadAdIfNeeded() {
         // This does nothing while disabled or while either adManager check returns true, so
         // repeated calls from retries and callbacks can't start a second request.
-        if (this.enabled && !this.adManager.a() && !this.adManager.a.b()) {
-            iv1 requestBuilder = new iv1();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        if (this.enabled && !this.adManager.isLoaded() && !this.adManager.isLoading()) {
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
             if (!TextUtils.isEmpty(null)) {
-                requestBuilder.d.add(null);
+                requestBuilder.addTestDevice(null);
             }
 
-            fv1 request = new fv1(requestBuilder);
-            this.adManager.a.e(request);
+            AdRequest request = requestBuilder.build();
+            this.adManager.loadAd(request);
         }
     }
 
     public final void showOrLoad() {
-        if (this.adManager != null && this.adManager.a() && this.enabled) {
-            this.adManager.f();
-            rb.h_2.a(new StringBuilder().append("Ad Id: "), this.adManager.a.f, "j");
+        if (this.adManager != null && this.adManager.isLoaded() && this.enabled) {
+            this.adManager.show();
+            Log.v("j", new StringBuilder().append("Ad Id: ").append(this.adManager.getAdUnitId()).toString());
         } else {
             // Records when showing failed, so a load that finishes within 2 s is shown at once.
             this.lastLoadTimeMs = System.currentTimeMillis();
-            if (!this.adManager.a.b()) {
+            if (!this.adManager.isLoading()) {
                 // A fresh request replaces any pending backoff retry and restarts the delay at 200
                 // ms.
                 this.cancelRetry();
@@ -164,7 +163,7 @@ public final class InterstitialAdManager {
     /**
      * Callbacks hold the manager weakly and are ignored once it has been collected.
      */
-    public static final class AdLoadListener extends d7.c_2 {
+    public static final class AdLoadListener extends AdListener {
         public final WeakReference<InterstitialAdManager> managerRef;
 
         public AdLoadListener(InterstitialAdManager manager) {
@@ -172,7 +171,7 @@ public final class InterstitialAdManager {
         }
 
         @Override
-        public final void j() {
+        public final void onAdClosed() {
             InterstitialAdManager manager = this.managerRef.get();
             if (manager != null) {
                 // Starts loading the next ad before onLoadedAction runs.
@@ -185,7 +184,7 @@ public final class InterstitialAdManager {
         }
 
         @Override
-        public final void t(int error) {
+        public final void onAdFailedToLoad(int error) {
             InterstitialAdManager manager = this.managerRef.get();
             if (manager != null) {
                 String message;
@@ -224,7 +223,7 @@ public final class InterstitialAdManager {
         }
 
         @Override
-        public final void y() {
+        public final void onAdLoaded() {
             InterstitialAdManager manager = this.managerRef.get();
             if (manager != null) {
                 Log.println(2, "j", "onAdLoaded");
@@ -241,7 +240,7 @@ public final class InterstitialAdManager {
         }
 
         @Override
-        public final void z() {
+        public final void onAdOpened() {
             InterstitialAdManager manager = this.managerRef.get();
             if (manager != null) {
                 Log.println(2, "j", "onAdOpened");
@@ -249,7 +248,7 @@ public final class InterstitialAdManager {
         }
 
         @Override
-        public final void x() {
+        public final void onAdLeftApplication() {
             InterstitialAdManager manager = this.managerRef.get();
             if (manager != null) {
                 Log.println(2, "j", "onAdLeftApplication");

@@ -1,9 +1,6 @@
 package ads.manager
 
-import adinternal.NativeAdWrapper
-import adsdk.AdLogger
 import android.app.Activity
-import android.os.RemoteException
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -11,8 +8,8 @@ import android.widget.RatingBar
 import android.widget.TextView
 import com.caltefen.fitpix.slideshow.R
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.ads.formats.UnifiedNativeAdView
-import nativeads.NativeAd
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
 
 /**
  * Replaces the ad held by owner with each newly loaded one and renders it into the
@@ -24,26 +21,17 @@ class NativeAdRenderer(private val owner: AdManager, private val containerShimme
         // Destroy the previously shown ad before replacing it.
         val previousAd = owner.nativeAd
         if (previousAd != null) {
-            // Assumes every stored ad is a NativeAdWrapper; any other type throws
-            // ClassCastException here.
-            val previousWrapper = previousAd as NativeAdWrapper
-            try {
-                // A RemoteException while destroying is only logged, so the new ad still replaces
-                // the old one.
-                previousWrapper.delegate.destroy()
-            } catch (e: RemoteException) {
-                AdLogger.logException("", e)
-            }
+            previousAd.destroy()
         }
-        containerShimmer.c()
+        containerShimmer.stopShimmer()
         containerShimmer.visibility = View.GONE
         // The new ad is stored before the placeholder lookup, so it is kept even when this
         // activity has no placeholder and nothing is rendered.
         owner.nativeAd = nativeAd
         val frameLayout = activity.findViewById<FrameLayout>(R.id.fl_adplaceholder) ?: return
         frameLayout.visibility = View.VISIBLE
-        val adView: UnifiedNativeAdView = activity.layoutInflater
-            .inflate(R.layout.native_admob_ad, null) as UnifiedNativeAdView
+        val adView: NativeAdView = activity.layoutInflater
+            .inflate(R.layout.native_admob_ad, null) as NativeAdView
 
         // Set the media view.
         adView.mediaView = adView.findViewById(R.id.ad_media)
@@ -59,59 +47,50 @@ class NativeAdRenderer(private val owner: AdManager, private val containerShimme
         adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
 
         val headlineView = adView.headlineView as TextView
-        val adWrapper = nativeAd as NativeAdWrapper
-        var headline: String? = null
-        try {
-            // Read through the delegate. On RemoteException the headline stays null and the view
-            // shows empty text.
-            headline = adWrapper.delegate.headline()
-        } catch (e: RemoteException) {
-            AdLogger.logException("", e)
-        }
-        headlineView.text = headline
+        headlineView.text = nativeAd.headline
 
         // Missing text assets use INVISIBLE so the layout keeps their space; only the icon
         // collapses with GONE.
-        if (nativeAd.body() == null) {
+        if (nativeAd.body == null) {
             adView.bodyView.visibility = View.INVISIBLE
         } else {
             adView.bodyView.visibility = View.VISIBLE
-            (adView.bodyView as TextView).text = nativeAd.body()
+            (adView.bodyView as TextView).text = nativeAd.body
         }
-        if (nativeAd.callToAction() == null) {
+        if (nativeAd.callToAction == null) {
             adView.callToActionView.visibility = View.INVISIBLE
         } else {
             adView.callToActionView.visibility = View.VISIBLE
-            (adView.callToActionView as TextView).text = nativeAd.callToAction()
+            (adView.callToActionView as TextView).text = nativeAd.callToAction
         }
-        if (adWrapper.icon == null) {
+        if (nativeAd.icon == null) {
             adView.iconView.visibility = View.GONE
         } else {
-            (adView.iconView as ImageView).setImageDrawable(adWrapper.icon!!.drawable)
+            (adView.iconView as ImageView).setImageDrawable(nativeAd.icon!!.drawable)
             adView.iconView.visibility = View.VISIBLE
         }
-        if (nativeAd.price() == null) {
+        if (nativeAd.price == null) {
             adView.priceView.visibility = View.INVISIBLE
         } else {
             adView.priceView.visibility = View.VISIBLE
-            (adView.priceView as TextView).text = nativeAd.price()
+            (adView.priceView as TextView).text = nativeAd.price
         }
-        if (nativeAd.store() == null) {
+        if (nativeAd.store == null) {
             adView.storeView.visibility = View.INVISIBLE
         } else {
             adView.storeView.visibility = View.VISIBLE
-            (adView.storeView as TextView).text = nativeAd.store()
+            (adView.storeView as TextView).text = nativeAd.store
         }
-        if (nativeAd.starRating() == null) {
+        if (nativeAd.starRating == null) {
             adView.starRatingView.visibility = View.INVISIBLE
         } else {
-            (adView.starRatingView as RatingBar).rating = nativeAd.starRating().toFloat()
+            (adView.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
             adView.starRatingView.visibility = View.VISIBLE
         }
-        if (nativeAd.advertiser() == null) {
+        if (nativeAd.advertiser == null) {
             adView.advertiserView.visibility = View.INVISIBLE
         } else {
-            (adView.advertiserView as TextView).text = nativeAd.advertiser()
+            (adView.advertiserView as TextView).text = nativeAd.advertiser
             adView.advertiserView.visibility = View.VISIBLE
         }
 

@@ -11,12 +11,12 @@ public final class RetryLoadRunnable implements Runnable {
 
     /**
      * Posted with a delay by InterstitialAdListener after a failed load. When it runs, it requests
-     * the ad again using the controller's own context.
+     * the controller's interstitial again.
      */
     @Override
     public final void run() {
         AdManager controller = this.controller;
         Log.d("LogApp", "loadInterstitialAd = " + controller.adType);
-        controller.loadInterstitialAd(controller.context);
+        controller.loadInterstitialAd(controller.interstitialAd);
     }
 }

@@ -2,9 +2,11 @@ package ads.manager;
 
 import android.util.Log;
 
-import d7.o_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public final class RewardedRetryCallback extends u7.b_2 {
+public final class RewardedRetryCallback extends RewardedAdLoadCallback {
     public final AdManager controller;
 
     public RewardedRetryCallback(AdManager controller) {
@@ -12,17 +14,15 @@ public final class RewardedRetryCallback extends u7.b_2 {
     }
 
     @Override
-    public void i(o_2 loadError) {
+    public void onAdFailedToLoad(LoadAdError loadError) {
         // After a failed load no stale ad is kept.
-        Log.d("LogApp", loadError.b);
-        controller.adLoader = null;
+        Log.d("LogApp", loadError.getMessage());
+        controller.rewardedAd = null;
     }
 
     @Override
-    public void j(Object result) {
-        // This throws ClassCastException if the result is not a u7.a_2.
-        u7.a_2 ad = (u7.a_2) result;
+    public void onAdLoaded(RewardedAd ad) {
         Log.d("LogApp", "rewarded ad loaded");
-        controller.adLoader = ad;
+        controller.rewardedAd = ad;
     }
 }

@@ -2,9 +2,10 @@ package ads.manager;
 
 import android.util.Log;
 
-import d7.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class RewardedShowCallback extends m_2 {
+public final class RewardedShowCallback extends FullScreenContentCallback {
     public final AdManager controller;
 
     public RewardedShowCallback(AdManager controller) {
@@ -12,19 +13,19 @@ public final class RewardedShowCallback extends m_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("rewarded", "Ad was dismissed.");
     }
 
     @Override
-    public void e(d7.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("rewarded", "Ad failed to show.");
     }
 
     @Override
-    public void f() {
+    public void onAdShowedFullScreenContent() {
         Log.d("rewarded", "Ad showed fullscreen content.");
         // The held ad is dropped once it has shown fullscreen content.
-        controller.adLoader = null;
+        controller.rewardedAd = null;
     }
 }

@@ -1,8 +1,9 @@
 package ads.manager;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
 
-public final class ShimmerAdCallback extends d7.c_2 {
+public final class ShimmerAdCallback extends AdListener {
     public final ShimmerFrameLayout shimmerLayout;
 
     public ShimmerAdCallback(ShimmerFrameLayout shimmerLayout) {
@@ -10,9 +11,9 @@ public final class ShimmerAdCallback extends d7.c_2 {
     }
 
     @Override
-    public void t(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // 8 is View.GONE, so the layout stops taking space after a failed load.
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(8);
     }
 }
