@@ -5,7 +5,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
-import app.ads.BannerAdListener
+import ads.manager.AdManager
 import app.clock.ClockSource
 import app.clock.TimeAdjuster
 import app.loader.DataLoader
@@ -60,7 +60,7 @@ class BannerAdapter(val target: Any) :
             // The shimmer is shown before the ad loads. If the setup below throws, it stays
             // visible.
             shimmerLayout.visibility = View.VISIBLE
-            shimmerLayout.b()
+            shimmerLayout.startShimmer()
 
             activity.bannerContainer = weakActivity.findViewById<LinearLayout>(R.id.banner_container)!!
 
@@ -86,7 +86,7 @@ class BannerAdapter(val target: Any) :
                 // The width is converted to dp. For example, 1080 px at density 2.625 gives 411.
                 var adWidth = (widthPixels / density).toInt()
 
-                val adSize = AdSize.a(weakActivity, adWidth)
+                val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(weakActivity, adWidth)
 
                 activity.adView?.setAdSize(adSize)
 
@@ -94,7 +94,7 @@ class BannerAdapter(val target: Any) :
 
                 // Any exception during setup is swallowed and the activity is left with whatever
                 // parts were already assigned.
-                activity.adView?.adListener = BannerAdListener(activity, shimmerLayout)
+                activity.adView?.adListener = AdManager.BannerAdListener(activity.bannerContainer!!, shimmerLayout, null)
 
             } catch (ex: Exception) {
                 // Failures while setting up the banner are ignored.

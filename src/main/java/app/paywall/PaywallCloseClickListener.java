@@ -27,7 +27,7 @@ public final class PaywallCloseClickListener implements View.OnClickListener {
         } else {
             AdManager adManager = AdManager.getInstance();
             FragmentActivity activity = paywallFragment.requireActivity();
-            adManager.schedule(() -> activity.finish(), 2);
+            adManager.showInterstitial(() -> activity.finish(), 2);
         }
     }
 }
