@@ -3,6 +3,7 @@ package com.caltefen.fitpix.slideshow.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import org.junit.After;
@@ -141,9 +143,11 @@ public class AdRulesTest {
                 .build();
         loader.loadAd(new AdRequest.Builder().build());
         main.idle();
-        assertNotNull(adManager.nativeAd.getIcon());
+        NativeAd first = adManager.nativeAd;
         loader.loadAd(new AdRequest.Builder().build());
         main.idle();
+        assertNotSame(first, adManager.nativeAd);
+        assertNull(first.getIcon());
         assertEquals(View.VISIBLE, placeholder.getVisibility());
         assertEquals(1, placeholder.getChildCount());
         NativeAdView adView = (NativeAdView) placeholder.getChildAt(0);
