@@ -64,7 +64,7 @@ public class PhotoApp extends Application {
         if (rewardedAd != null) {
             rewardedAd.setFullScreenContentCallback(new RewardedShowCallback(adManager));
         }
-        adManager.loadAd(adManager.interstitialAd);
+        adManager.loadInterstitialAd(adManager.interstitialAd);
 
         adsHelper = new AppOpenAdPrefetcher();
 
