@@ -1,7 +1,5 @@
 package app.core;
 
-import app.paths.DirectoryPathBuilder;
-
 public final class BottomMenuItem
 {
     public final String title;
@@ -46,7 +44,7 @@ public final class BottomMenuItem
     @Override
     public String toString()
     {
-        StringBuilder sb = DirectoryPathBuilder.newBuilder("BottomMenu(title=");
+        StringBuilder sb = new StringBuilder("BottomMenu(title=");
         sb.append(title);
         sb.append(", drawable=").append(drawable);
         sb.append(')');

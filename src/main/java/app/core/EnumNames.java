@@ -2,7 +2,7 @@ package app.core;
 
 import android.util.Log;
 
-import app.slots.SlotProvider;
+import enums.SlotProvider;
 
 /**
  * Shared helpers: value tables, warning logging and readable names for int-coded enum constants.

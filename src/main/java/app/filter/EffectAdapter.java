@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.core.EffectItem;
 import app.core.ViewUtils;
-import listeners.EffectSelectionListener;
+import app.listeners.EffectSelectionListener;
 import utils.DimensionUtils;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
 
       TextView title = holder.title;
       if(title != null) {
-         title.setText(this.items.get(position).title);
+         title.setText(this.items.get(position).name);
       }
 
       // premium items carry a badge

@@ -5,7 +5,7 @@ import android.view.View;
 import com.caltefen.lcvideoslideshow.activities.MovieActivity;
 import com.google.android.material.card.MaterialCardView;
 
-import listeners.EffectSelectionListener;
+import app.listeners.EffectSelectionListener;
 import utils.DimensionUtils;
 
 /**

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.core.LutItem;
 import app.core.ViewUtils;
-import listeners.LutSelectionListener;
+import app.listeners.LutSelectionListener;
 import utils.DimensionUtils;
 
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public final class LutAdapter extends RecyclerView.Adapter {
 
       TextView title = holder.title;
       if(title != null) {
-         title.setText(this.items.get(position).title);
+         title.setText(this.items.get(position).name);
       }
 
       // premium items carry a badge

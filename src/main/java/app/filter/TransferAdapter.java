@@ -16,8 +16,8 @@ import com.caltefen.lcvideoslideshow.activities.MovieActivity;
 import com.google.android.material.card.MaterialCardView;
 
 import app.core.TransferItem;
-import app.listener.TransferSelectListener;
-import app.util.DimensionUtils;
+import app.listeners.TransferSelectListener;
+import utils.DimensionUtils;
 
 import java.util.ArrayList;
 
@@ -81,7 +81,7 @@ public final class TransferAdapter extends RecyclerView.Adapter<TransferAdapter.
             holder.iconView.setImageResource(items.get(position).icon);
         }
         if (holder.titleView != null) {
-            holder.titleView.setText(items.get(position).title);
+            holder.titleView.setText(items.get(position).name);
         }
         // The premium marker is keyed by position, not by item, so moving items changes which ones
         // show as premium.

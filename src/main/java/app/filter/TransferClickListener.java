@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.caltefen.lcvideoslideshow.activities.MovieActivity;
 
-import app.util.DimensionUtils;
+import utils.DimensionUtils;
 
 /**
  * Handles a click on a transfer item.

@@ -7,7 +7,6 @@ import android.os.AsyncTask;
 
 import com.caltefen.lcvideoslideshow.activities.MovieActivity;
 
-import app.paywall.SplashCallbacks;
 import playback.PlaybackController;
 
 import java.io.IOException;
@@ -60,9 +59,9 @@ public class VideoPlayer implements Playable {
         @Override // android.os.AsyncTask
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
-            // host must be a SplashCallbacks whose owner is a MovieActivity. Anything else throws
-            // ClassCastException here on the main thread.
-            MovieActivity activity = (MovieActivity) ((SplashCallbacks) VideoPlayer.this.host).owner;
+            // host must be a MovieActivity. Anything else throws ClassCastException here on the main
+            // thread.
+            MovieActivity activity = (MovieActivity) VideoPlayer.this.host;
             PlaybackController controller = activity.playbackController;
             controller.onVideoReady();
             try {

@@ -18,10 +18,10 @@ import app.core.MenuState;
 import app.core.MusicTrack;
 import app.core.NameValue;
 import app.core.NullChecks;
-import core.RatioItem;
+import app.model.RatioItem;
 import app.core.TransferItem;
 import app.core.ViewUtils;
-import crashlog.CrashLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import enums.SlotProvider;
 import movie.MovieData;
 import permission.PermissionRequester;
@@ -51,7 +51,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // With no pending feature (0), the click does nothing.
                 if (activity.pendingFeature != 0) {
                     Log.d("LogApp", "back pressed = " + EnumNames.tabTypeName(activity.pendingFeature));
-                    CrashLogger.getInstance().log("back pressed = " + EnumNames.tabTypeName(activity.pendingFeature));
+                    FirebaseCrashlytics.getInstance().log("back pressed = " + EnumNames.tabTypeName(activity.pendingFeature));
                     int feature = activity.pendingFeature;
                     // Maps the pending feature through FeatureIndex.indexes by its ordinal. A
                     // feature of 0 would map to -1, and unmapped values fall to default.

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import com.caltefen.fitpix.slideshow.R
 import com.caltefen.lcvideoslideshow.activities.MovieActivity
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import logging.EventLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Shows a non-cancelable loading dialog while a frame downloads, and dismisses it when the
@@ -22,7 +22,7 @@ class FrameLoadingObserver(private val owner: MovieActivity) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         // The cast throws if the observed value is null or not a Boolean.
         val showFrameLoading = value as Boolean
-        EventLogger.getInstance().log("showFrameLoading: $showFrameLoading")
+        FirebaseCrashlytics.getInstance().log("showFrameLoading: $showFrameLoading")
         if (showFrameLoading) {
             val view: View = LayoutInflater.from(owner).inflate(R.layout.loading, null, false)
             val progressMessageTextView = view.findViewById<View>(R.id.save) as TextView

@@ -3,8 +3,7 @@ package app.slideshow.events;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import androidx.appcompat.widget.f1_2;
-
+import app.core.NullChecks;
 import com.caltefen.lcvideoslideshow.activities.MovieActivity;
 
 /**
@@ -21,11 +20,11 @@ public final class MoviePlayerDialogListener implements yb.h_2.a_2 {
 
     @Override
     public void c(yb.h_2 photoMoviePlayer) {
-        f4.i.g(photoMoviePlayer, "photoMoviePlayer");
+        NullChecks.checkParameterNotNull(photoMoviePlayer, "photoMoviePlayer");
         ProgressDialog progressDialog = this.activity.loadingDialog;
         // The loading dialog may never have been created, so dismiss only when set.
         if (progressDialog != null) {
-            f4.i.e(progressDialog);
+            NullChecks.checkNotNull(progressDialog);
             progressDialog.dismiss();
         }
         Log.e("onPrepare", "onPrepare onError");
@@ -34,18 +33,18 @@ public final class MoviePlayerDialogListener implements yb.h_2.a_2 {
 
     @Override
     public void a(yb.h_2 photoMoviePlayer, float f) {
-        f4.i.g(photoMoviePlayer, "photoMoviePlayer");
+        NullChecks.checkParameterNotNull(photoMoviePlayer, "photoMoviePlayer");
         Log.e("onPrepare", "onPreparing " + f);
 
     }
 
     @Override
     public void b(yb.h_2 photoMoviePlayer, int i, int i2) {
-        f4.i.g(photoMoviePlayer, "photoMoviePlayer");
+        NullChecks.checkParameterNotNull(photoMoviePlayer, "photoMoviePlayer");
         Log.e("onPrepare", "onPrepared " + i2);
 
         // runOnUiThread runs the task at once when already on the UI thread, otherwise posts it.
-        this.activity.runOnUiThread(new f1_2(this.activity, 1));
+        this.activity.runOnUiThread(this.activity::startPreview);
 
     }
 

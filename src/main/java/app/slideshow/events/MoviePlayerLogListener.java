@@ -2,6 +2,7 @@ package app.slideshow.events;
 
 import android.util.Log;
 
+import app.core.NullChecks;
 import com.caltefen.lcvideoslideshow.activities.MovieActivity;
 
 /**
@@ -17,19 +18,19 @@ public final class MoviePlayerLogListener implements yb.h_2.a_2 {
 
     @Override
     public final void c(yb.h_2 photoMoviePlayer) {
-        f4.i.g(photoMoviePlayer, "photoMoviePlayer");
+        NullChecks.checkParameterNotNull(photoMoviePlayer, "photoMoviePlayer");
         Log.i("onPrepare", "onPrepare error");
     }
 
     @Override
     public final void a(yb.h_2 photoMoviePlayer, float f) {
-        f4.i.g(photoMoviePlayer, "photoMoviePlayer");
+        NullChecks.checkParameterNotNull(photoMoviePlayer, "photoMoviePlayer");
 
     }
 
     @Override
     public final void b(yb.h_2 photoMoviePlayer, int i, int i2) {
-        f4.i.g(photoMoviePlayer, "photoMoviePlayer");
+        NullChecks.checkParameterNotNull(photoMoviePlayer, "photoMoviePlayer");
         // Action 0 casts the tag to MovieActivity, so the activity itself must be passed.
         this.activity.runOnUiThread(new TaskRunnable((Object) this.activity, 0));
     }

@@ -10,7 +10,6 @@ import android.os.Looper
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.CropItem
 import app.core.EffectItem
 import app.core.IntHolder
 import app.core.LutItem
@@ -18,13 +17,13 @@ import app.core.MenuState
 import app.core.MusicTrack
 import app.core.NameValue
 import app.core.TransferItem
+import app.model.RatioItem
 import com.caltefen.fitpix.slideshow.R
-import com.caltefen.lcvideoslideshow.PhotoApp
 import app.frames.FrameItem
-import com.caltefen.photoresources.frames.IGLPicturesFrame
+import app.frames.BitmapRenderer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.EnumUtil
+import enums.SlotProvider
 
 /**
  * ViewModel for the slideshow editor.
@@ -35,46 +34,66 @@ class MovieViewModel(application: Application) : AndroidViewModel(application) {
      * True while setFrame runs. It is set directly at the start and posted false when the
      * background job finishes, whether or not a bitmap was produced.
      */
+    @JvmField
     val loadingState = MutableLiveData<Boolean>()
     /**
      * Percent progress of the frame download, reset to 0 at each start.
      */
+    @JvmField
     val progressState = MutableLiveData<Int>()
     
+    @JvmField
     var orientation: Int = 2
     
+    @JvmField
     var originalFilter: LutItem = LutItem(R.drawable.ic_filter_original, "Normal", null)
+    @JvmField
     var normalFilter: LutItem = LutItem(R.drawable.ic_filter_original, "Normal", null)
+    @JvmField
     var styleFilterA: EffectItem? = EffectItem(R.drawable.ic_filter_original, "Normal", 1)
+    @JvmField
     var styleFilterB: EffectItem? = EffectItem(R.drawable.ic_filter_original, "Normal", 1)
+    @JvmField
     var styleFilterC: MenuState? = MenuState(R.drawable.ic_filter_original, "Normal", 0)
+    @JvmField
     var styleFilterD: MenuState? = MenuState(R.drawable.ic_filter_original, "Normal", 0)
 
+    @JvmField
     var gradientTransferA: TransferItem? = TransferItem(
         R.drawable.ic_transfer_gradient,
-        PhotoApp.instance.getString(R.string.str_gradient),
+        application.getString(R.string.str_gradient),
         8
     )
+    @JvmField
     var gradientTransferB: TransferItem? = TransferItem(
         R.drawable.ic_transfer_gradient,
-        PhotoApp.instance.getString(R.string.str_gradient),
+        application.getString(R.string.str_gradient),
         8
     )
 
+    @JvmField
     var transitionDelay: NameValue? = NameValue("1s", 1000)
+    @JvmField
     var transitionDuration: NameValue? = NameValue("1s", 1000)
 
-    var squareCrop: CropItem = CropItem(R.drawable.ic_crop_11, "1:1", 11)
-    var squareCropAlt: CropItem? = CropItem(R.drawable.ic_crop_11, "1:1", 11)
+    @JvmField
+    var squareCrop: RatioItem = RatioItem(R.drawable.ic_crop_11, "1:1", 11)
+    @JvmField
+    var squareCropAlt: RatioItem? = RatioItem(R.drawable.ic_crop_11, "1:1", 11)
 
+    @JvmField
     var loveFrame: MusicTrack? = MusicTrack(R.drawable.ic_no_frame, "Love", null, null)
+    @JvmField
     var loveFrameAlt: MusicTrack? = MusicTrack(R.drawable.ic_no_frame, "Love", null, null)
+    @JvmField
     var noneOption: IntHolder? = IntHolder(-1)
+    @JvmField
     var noneOptionAlt: IntHolder? = IntHolder(-1)
 
     /**
      * Posted null when no frame is given or its level is -1.
      */
+    @JvmField
     var frameBitmap: MutableLiveData<Bitmap> = MutableLiveData()
     var frameIndex: Int? = null
 
@@ -98,9 +117,9 @@ class MovieViewModel(application: Application) : AndroidViewModel(application) {
                     PercentMessageHandler(this@MovieViewModel)
                 )
                 frameItem.setHandler(handler)
-                // Throws ClassCastException if the frame item does not implement IGLPicturesFrame.
-                val renderer = frameItem as IGLPicturesFrame
-                val mode: Int = EnumUtil.ordinal(orientation)
+                // Throws ClassCastException if the frame item does not implement BitmapRenderer.
+                val renderer = frameItem as BitmapRenderer
+                val mode: Int = SlotProvider.ordinal(orientation)
                 // Maps the orientation ordinal to the size suffix passed to the renderer; any
                 // other ordinal falls back to the square suffix.
                 val param = when (mode) {

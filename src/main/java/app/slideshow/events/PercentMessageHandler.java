@@ -17,7 +17,7 @@ public final class PercentMessageHandler implements Handler.Callback {
         // Values of -1 and below are skipped; a missing key reads as 0 and is posted.
         if (i2 > -1) {
             // The value is doubled: 30 becomes 60.
-            movieViewModel2.progressState.l(i2 * 2);
+            movieViewModel2.progressState.postValue(i2 * 2);
         }
         return true;
     }

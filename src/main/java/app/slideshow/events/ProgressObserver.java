@@ -2,13 +2,14 @@ package app.slideshow.events;
 
 import android.widget.TextView;
 
+import app.core.NullChecks;
 import com.caltefen.lcvideoslideshow.activities.MovieActivity;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
  * Keeps the label and the indicator together so each observed value updates both.
  */
-public final class ProgressObserver implements androidx.lifecycle.v_2 {
+public final class ProgressObserver implements androidx.lifecycle.Observer<Object> {
     public final TextView asdsave;
     public final LinearProgressIndicator progressIndicator;
 
@@ -19,16 +20,16 @@ public final class ProgressObserver implements androidx.lifecycle.v_2 {
 
     // Shows the observed progress value as a percentage.
     @Override
-    public final void e(Object obj) {
+    public final void onChanged(Object obj) {
         TextView textView = this.asdsave;
         LinearProgressIndicator linearProgressIndicator = this.progressIndicator;
         // Unboxing cast: a null or non-Integer value throws before either widget changes.
         int intValue = (Integer) obj;
         MovieActivity.AdSlots adSlots = MovieActivity.COMPANION;
-        f4.i.g(textView, "$asdsave");
-        f4.i.g(linearProgressIndicator, "$progressIndicator");
+        NullChecks.checkParameterNotNull(textView, "$asdsave");
+        NullChecks.checkParameterNotNull(linearProgressIndicator, "$progressIndicator");
         // The value is shown unchanged, with no clamping here.
         textView.setText(intValue + "%");
-        linearProgressIndicator.b(intValue, true);
+        linearProgressIndicator.setProgressCompat(intValue, true);
     }
 }

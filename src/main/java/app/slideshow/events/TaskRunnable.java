@@ -1,5 +1,6 @@
 package app.slideshow.events;
 
+import app.core.NullChecks;
 import com.caltefen.lcvideoslideshow.activities.MovieActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -22,9 +23,9 @@ public final class TaskRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 MovieActivity this$0 = (MovieActivity) this.tag;
-                f4.i.g(this$0, "this$0");
+                NullChecks.checkParameterNotNull(this$0, "this$0");
                 yb.h_2 photoMoviePlayer = this$0.movieController;
-                f4.i.e(photoMoviePlayer);
+                NullChecks.checkNotNull(photoMoviePlayer);
                 photoMoviePlayer.k();
                 return;
             default:

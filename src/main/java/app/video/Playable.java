@@ -1,0 +1,9 @@
+package app.video;
+
+public interface Playable {
+    void play();
+
+    boolean isPlaying();
+
+    void stop();
+}

@@ -1,0 +1,5 @@
+package app.views;
+
+/** Attributes of the view a menu state describes (MenuState.descriptor). */
+public class ViewAttributes {
+}

@@ -1,0 +1,431 @@
+package com.caltefen.lcvideoslideshow.activities;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltefen.fitpix.slideshow.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.EffectItem;
+import app.core.EnumNames;
+import app.core.LutItem;
+import app.core.MenuState;
+import app.core.NameValue;
+import app.core.TransferItem;
+import app.core.ViewUtils;
+import app.filter.EffectAdapter;
+import app.filter.LutAdapter;
+import app.filter.RatioAdapter;
+import app.filter.TransferAdapter;
+import app.listeners.EffectSelectionListener;
+import app.listeners.LutSelectionListener;
+import app.listeners.RatioSelectionListener;
+import app.listeners.TransferSelectListener;
+import app.model.RatioItem;
+import app.slideshow.events.FadeOutRunnable;
+import app.slideshow.events.FrameLoadingObserver;
+import app.slideshow.events.LayoutRefreshRunnable;
+import app.slideshow.events.MoviePlayerDialogListener;
+import app.slideshow.events.MoviePlayerLogListener;
+import app.slideshow.events.MovieViewModel;
+import app.video.VideoPlayer;
+import base.BaseActivity;
+import movie.MovieData;
+import playback.PlaybackController;
+
+/**
+ * The editor: previews the chosen photos as a slideshow and offers the feature panels (filters,
+ * effects, transitions, duration, ratio). A tap in a panel previews the item, apply commits it,
+ * close reverts to the applied one; a premium item opens the premium screen instead of applying.
+ */
+public class MovieActivity extends BaseActivity implements LutSelectionListener, EffectSelectionListener,
+        TransferSelectListener, RatioSelectionListener, VideoPlayer.Host {
+
+    /** Tab codes (EnumNames.tabTypeName). */
+    public static final int FILTERS = 1, EFFECTS = 2, FRAMES = 3, THEMES = 4, DURATION = 5, CROP = 9, MUSIC = 11, BACK_COLOR = 12;
+
+    public static final AdSlots COMPANION = new AdSlots();
+    public static final AdSlots Companion = COMPANION;
+
+    public static final class AdSlots {
+        /** Position 0 is always free, every third one after it is premium (as FrameLibrary marks frames). */
+        public boolean isPremium(int position) {
+            return position > 0 && position % 3 == 0;
+        }
+    }
+
+    public static boolean isPremiumPosition(int position) {
+        return COMPANION.isPremium(position);
+    }
+
+    /** The close button's case for each tab, indexed by the tab's ordinal (code - 1); 0 = none. */
+    public static final class FeatureIndex {
+        public static final int[] indexes = new int[12];
+
+        static {
+            indexes[FILTERS - 1] = 1;
+            indexes[EFFECTS - 1] = 2;
+            indexes[FRAMES - 1] = 3;
+            indexes[THEMES - 1] = 4;
+            indexes[DURATION - 1] = 5;
+            indexes[CROP - 1] = 6;
+            indexes[MUSIC - 1] = 7;
+            indexes[BACK_COLOR - 1] = 8;
+        }
+    }
+
+    public MovieViewModel viewModel;
+    public int pendingFeature;
+    /** True for a premium user (set from the purchases): premium items then apply. */
+    public boolean keepToolbar;
+    /** True while the previewed item is premium: apply then opens the premium screen. */
+    public boolean premiumIconShown;
+    public ViewGroup featureContainer;
+    public RecyclerView featureRecycler;
+    public RecyclerView featurePanel;
+    public ViewGroup controlContainer;
+    public FrameLayout videoContainer;
+    public LinearLayout ratioLayout;
+    public TextureView glTextureView;
+    public View toolbar;
+    public TextView featureTitle;
+    public ImageView applyButton;
+    public ImageView premiumIcon;
+    public ImageView playPauseIcon;
+    public MovieData currentMovie;
+    public int themeType = 8;
+    public int durationMs = 1000;
+    public Uri musicUri;
+    public yb.h_2 movieController;
+    public ProgressDialog loadingDialog;
+    public AlertDialog saveDialog;
+    public String audioTracksDir;
+    public View adsBanner;
+    public LinearLayout bannerContainer;
+    public PlaybackController playbackController = this::startPreview;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_movie);
+        viewModel = new ViewModelProvider(this).get(MovieViewModel.class);
+        audioTracksDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC) + File.separator + "AudioTracks";
+
+        toolbar = findViewById(R.id.feature_toolbar);
+        featureTitle = findViewById(R.id.feature_title);
+        applyButton = findViewById(R.id.apply_feature);
+        premiumIcon = findViewById(R.id.apply_premium);
+        featureContainer = findViewById(R.id.feature_container);
+        featurePanel = findViewById(R.id.feature_panel);
+        featureRecycler = findViewById(R.id.recycler_features);
+        ratioLayout = findViewById(R.id.ratio_layout);
+        videoContainer = findViewById(R.id.video_container);
+        glTextureView = findViewById(R.id.gl_texture);
+        controlContainer = findViewById(R.id.control_container);
+        playPauseIcon = findViewById(R.id.play_pause);
+        adsBanner = findViewById(R.id.ads_banner);
+        bannerContainer = findViewById(R.id.banner_container);
+
+        featurePanel.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        featureRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        List<String> titles = new ArrayList<>();
+        List<Integer> icons = new ArrayList<>();
+        final int[] tabs = {FILTERS, EFFECTS, THEMES, DURATION, CROP};
+        int[] tabIcons = {R.drawable.ic_menu_filter, R.drawable.ic_menu_effect, R.drawable.ic_menu_transition, R.drawable.ic_menu_duration, R.drawable.ic_menu_ratio};
+        int[] tabTitles = {R.string.menu_filters, R.string.menu_effects, R.string.menu_transitions, R.string.menu_duration, R.string.menu_ratio};
+        for (int i = 0; i < tabs.length; i++) {
+            titles.add(getString(tabTitles[i]));
+            icons.add(tabIcons[i]);
+        }
+        featureRecycler.setAdapter(new OptionAdapter(titles, icons, position -> openFeature(tabs[position])));
+        videoContainer.setOnClickListener(view -> togglePlayback());
+        viewModel.loadingState.observe(this, new FrameLoadingObserver(this));
+
+        ArrayList<String> paths = getIntent().getStringArrayListExtra("extra_result_selection_path");
+        loadingDialog = ProgressDialog.show(this, null, getString(R.string.loading_movie), true, false);
+        loadMovie(paths != null ? paths : new ArrayList<String>(), themeType);
+    }
+
+    /** (Re)makes the movie from the photos and prepares the player: the first time with the loading dialog. */
+    public void loadMovie(List items, int themeType) {
+        currentMovie = new MovieData(items, themeType, durationMs);
+        if (movieController == null) {
+            movieController = new yb.h_2(glTextureView);
+            movieController.setOnPreparedListener(new MoviePlayerDialogListener(this));
+        } else {
+            movieController.pause();
+            movieController.setOnPreparedListener(new MoviePlayerLogListener(this));
+        }
+        movieController.setDataSource(currentMovie);
+        movieController.setMusic(this, musicUri);
+        movieController.prepare();
+    }
+
+    /** First preparation done: closes the loading dialog and starts the preview. */
+    public void startPreview() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        movieController.k();
+    }
+
+    public void togglePlayback() {
+        if (movieController.isPlaying()) {
+            movieController.pause();
+            playPauseIcon.setImageResource(R.drawable.ic_play);
+        } else {
+            movieController.k();
+            playPauseIcon.setImageResource(R.drawable.ic_pause);
+        }
+        controlContainer.setVisibility(View.VISIBLE);
+        controlContainer.postDelayed(new FadeOutRunnable(this), 1000);
+    }
+
+    /** Hands the filter, effect and frame to the renderer (the stand-in keeps them, draws none). */
+    public void applyFilterEffect(LutItem lut, EffectItem effect, MenuState frame) {
+        movieController.setFilter(lut.path, effect != null ? effect.type : 1, frame != null ? frame.name : null);
+    }
+
+    /** Sizes the preview to the ratio inside the space it has, then re-lays it out. */
+    public void applyRatio(RatioItem ratio) {
+        String[] sides = ratio.title.split(":");
+        int w = Integer.parseInt(sides[0]);
+        int h = Integer.parseInt(sides[1]);
+        viewModel.orientation = ratio.ratio == 169 ? 3 : ratio.ratio == 916 ? 4 : 2;
+        int width = ratioLayout.getWidth();
+        int height = ratioLayout.getHeight();
+        ViewGroup.LayoutParams params = videoContainer.getLayoutParams();
+        if (width * h > height * w) {
+            params.height = height;
+            params.width = height * w / h;
+        } else {
+            params.width = width;
+            params.height = width * h / w;
+        }
+        videoContainer.setLayoutParams(params);
+        ratioLayout.post(new LayoutRefreshRunnable(this, ratioLayout));
+    }
+
+    public void setMusicUri(Uri uri) {
+        movieController.setMusic(this, uri);
+    }
+
+    public void setToolbarVisible(boolean visible) {
+        toolbar.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Opens a feature panel; its preview starts at the applied value. */
+    public void openFeature(int tab) {
+        logEvent("editor_" + EnumNames.tabTypeName(tab).toLowerCase(), null);
+        pendingFeature = tab;
+        showPremiumIcon(false);
+        RecyclerView.Adapter adapter = null;
+        int title = 0;
+        switch (tab) {
+            case FILTERS:
+                viewModel.originalFilter = viewModel.normalFilter;
+                adapter = new LutAdapter(this);
+                title = R.string.menu_filters;
+                break;
+            case EFFECTS:
+                viewModel.styleFilterA = viewModel.styleFilterB;
+                adapter = new EffectAdapter(this);
+                title = R.string.menu_effects;
+                break;
+            case THEMES:
+                viewModel.gradientTransferA = viewModel.gradientTransferB;
+                adapter = new TransferAdapter(this, this, viewModel.gradientTransferB);
+                title = R.string.menu_transitions;
+                break;
+            case DURATION:
+                viewModel.transitionDelay = viewModel.transitionDuration;
+                adapter = durationAdapter();
+                title = R.string.menu_duration;
+                break;
+            case CROP:
+                viewModel.squareCrop = viewModel.squareCropAlt;
+                adapter = new RatioAdapter(this, viewModel.squareCropAlt);
+                title = R.string.menu_ratio;
+                break;
+        }
+        featurePanel.setAdapter(adapter);
+        featureTitle.setText(title);
+        setToolbarVisible(true);
+        featureRecycler.setVisibility(View.GONE);
+        featureContainer.setVisibility(View.VISIBLE);
+    }
+
+    private RecyclerView.Adapter durationAdapter() {
+        final List<NameValue> durations = new ArrayList<>();
+        List<String> titles = new ArrayList<>();
+        List<Integer> icons = new ArrayList<>();
+        for (int seconds = 1; seconds <= 5; seconds++) {
+            durations.add(new NameValue(seconds + "s", seconds * 1000));
+            titles.add(seconds + "s");
+            icons.add(R.drawable.ic_menu_duration);
+        }
+        return new OptionAdapter(titles, icons, position -> onDurationSelected(durations.get(position)));
+    }
+
+    /** Apply: the previewed value of the open panel becomes the applied one. */
+    public void applyPendingFeature() {
+        switch (pendingFeature) {
+            case FILTERS:
+                viewModel.normalFilter = viewModel.originalFilter;
+                break;
+            case EFFECTS:
+                viewModel.styleFilterB = viewModel.styleFilterA;
+                break;
+            case FRAMES:
+                viewModel.styleFilterD = viewModel.styleFilterC;
+                break;
+            case THEMES:
+                viewModel.gradientTransferB = viewModel.gradientTransferA;
+                break;
+            case DURATION:
+                viewModel.transitionDuration = viewModel.transitionDelay;
+                break;
+            case CROP:
+                viewModel.squareCropAlt = viewModel.squareCrop;
+                break;
+            case MUSIC:
+                viewModel.loveFrameAlt = viewModel.loveFrame;
+                break;
+            case BACK_COLOR:
+                viewModel.noneOptionAlt = viewModel.noneOption;
+                break;
+        }
+        logEvent("editor_apply_" + EnumNames.tabTypeName(pendingFeature).toLowerCase(), null);
+        setToolbarVisible(false);
+        featureContainer.setVisibility(View.GONE);
+        featureRecycler.setVisibility(View.VISIBLE);
+        pendingFeature = 0;
+    }
+
+    private void showPremiumIcon(boolean premium) {
+        premiumIconShown = premium;
+        premiumIcon.setVisibility(premium && !keepToolbar ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onLutSelected(LutItem item, int position, boolean premium) {
+        viewModel.originalFilter = item;
+        showPremiumIcon(premium);
+        applyFilterEffect(item, viewModel.styleFilterB, viewModel.styleFilterD);
+    }
+
+    @Override
+    public void onEffectSelected(EffectItem item, int position, boolean premium) {
+        viewModel.styleFilterA = item;
+        showPremiumIcon(premium);
+        applyFilterEffect(viewModel.normalFilter, item, viewModel.styleFilterD);
+    }
+
+    @Override
+    public void onTransferSelected(TransferItem item, int position, boolean premium) {
+        viewModel.gradientTransferA = item;
+        showPremiumIcon(premium);
+        themeType = item.type;
+        loadMovie(currentMovie.items, themeType);
+    }
+
+    public void onDurationSelected(NameValue duration) {
+        viewModel.transitionDelay = duration;
+        showPremiumIcon(false);
+        durationMs = duration.value;
+        loadMovie(currentMovie.items, themeType);
+    }
+
+    @Override
+    public void onRatioSelected(RatioItem item, int position, boolean premium) {
+        viewModel.squareCrop = item;
+        showPremiumIcon(premium);
+        applyRatio(item);
+    }
+
+    public void showExitDialog() {
+        new AlertDialog.Builder(this)
+                .setMessage(R.string.exit_editor_message)
+                .setPositiveButton(R.string.exit_editor_yes, (dialog, which) -> finish())
+                .setNegativeButton(R.string.exit_editor_no, null)
+                .show();
+    }
+
+    @Override
+    public void onBackPressed() {
+        showExitDialog();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (movieController != null) {
+            movieController.pause();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (movieController != null) {
+            movieController.release();
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    /** A row of icons with titles (the feature menu, the duration panel); a tap reports its position. */
+    static final class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        interface OnPick {
+            void pick(int position);
+        }
+
+        final List<String> titles;
+        final List<Integer> icons;
+        final OnPick onPick;
+
+        OptionAdapter(List<String> titles, List<Integer> icons, OnPick onPick) {
+            this.titles = titles;
+            this.icons = icons;
+            this.onPick = onPick;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(ViewUtils.inflateView(parent, R.layout.item_view, parent, false)) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ((ImageView) holder.itemView.findViewById(R.id.icon)).setImageResource(icons.get(position));
+            ((TextView) holder.itemView.findViewById(R.id.title)).setText(titles.get(position));
+            holder.itemView.findViewById(R.id.premiumIcon).setVisibility(View.INVISIBLE);
+            holder.itemView.findViewById(R.id.container).setOnClickListener(view -> onPick.pick(holder.getAdapterPosition()));
+        }
+
+        @Override
+        public int getItemCount() {
+            return titles.size();
+        }
+    }
+}
