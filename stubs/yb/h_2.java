@@ -200,8 +200,9 @@ public class h_2 {
             return null;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 1;
         while (Math.max(bounds.outWidth, bounds.outHeight) / (options.inSampleSize * 2) >= MAX_SIDE) {
-            options.inSampleSize = Math.max(options.inSampleSize * 2, 2);
+            options.inSampleSize *= 2;
         }
         return BitmapFactory.decodeFile(path, options);
     }

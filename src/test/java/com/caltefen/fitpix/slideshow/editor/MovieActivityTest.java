@@ -1,0 +1,175 @@
+package com.caltefen.fitpix.slideshow.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltefen.fitpix.slideshow.R;
+import com.caltefen.lcvideoslideshow.activities.MovieActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
+
+@RunWith(RobolectricTestRunner.class)
+// PhotoApp needs the ads and billing parts: a plain Application until they are merged.
+@Config(application = android.app.Application.class)
+public class MovieActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private MovieActivity start(int photos) throws Exception {
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < photos; i++) {
+            BufferedImage image = new BufferedImage(64 + 16 * i, 48, BufferedImage.TYPE_INT_RGB);
+            image.setRGB(0, 0, 0xFF0000 >> (8 * i));
+            File file = folder.newFile("photo" + i + (i % 2 == 0 ? ".jpg" : ".png"));
+            ImageIO.write(image, i % 2 == 0 ? "jpg" : "png", file);
+            paths.add(file.getAbsolutePath());
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieActivity.class)
+                .putStringArrayListExtra("extra_result_selection_path", paths);
+        MovieActivity activity = Robolectric.buildActivity(MovieActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 2000, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens a panel from the feature menu (filters, effects, transitions, duration, ratio). */
+    private static void openPanel(MovieActivity activity, int menuPosition) {
+        tap(activity.featureRecycler, menuPosition);
+        assertEquals(View.VISIBLE, activity.featureContainer.getVisibility());
+        assertEquals(View.VISIBLE, activity.toolbar.getVisibility());
+    }
+
+    @Test
+    public void editorPreparesAndPlaysTheChosenPhotos() throws Exception {
+        MovieActivity activity = start(3);
+        assertFalse(activity.loadingDialog.isShowing());
+        assertEquals(3, activity.movieController.getPreparedCount());
+        assertTrue(activity.movieController.isPlaying());
+        assertEquals(3, activity.currentMovie.items.size());
+        int shown = activity.movieController.getCurrentIndex();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals((shown + 1) % 3, activity.movieController.getCurrentIndex());
+    }
+
+    @Test
+    public void filterTapPreviewsTheFilter() throws Exception {
+        MovieActivity activity = start(3);
+        openPanel(activity, 0);
+        tap(activity.featurePanel, 1);
+        assertEquals("Flamingly", activity.viewModel.originalFilter.name);
+        assertEquals("Normal", activity.viewModel.normalFilter.name);
+        assertEquals("lut2/lut3.webp", activity.movieController.getLutPath());
+        assertFalse(activity.premiumIconShown);
+        assertEquals(View.GONE, activity.premiumIcon.getVisibility());
+    }
+
+    @Test
+    public void premiumEffectShowsThePremiumIconOnApply() throws Exception {
+        MovieActivity activity = start(3);
+        openPanel(activity, 1);
+        tap(activity.featurePanel, 3);
+        assertEquals("Shadow 03", activity.viewModel.styleFilterA.name);
+        assertEquals(16, activity.movieController.getEffectType());
+        assertTrue(activity.premiumIconShown);
+        assertEquals(View.VISIBLE, activity.premiumIcon.getVisibility());
+    }
+
+    @Test
+    public void transitionTapReloadsTheMovieWithItsType() throws Exception {
+        MovieActivity activity = start(3);
+        openPanel(activity, 2);
+        tap(activity.featurePanel, 1);
+        assertEquals(5, activity.themeType);
+        assertEquals(5, activity.currentMovie.themeType);
+        assertEquals(3, activity.movieController.getPreparedCount());
+        assertTrue(activity.movieController.isPlaying());
+    }
+
+    @Test
+    public void durationTapReloadsTheMovieWithTheDuration() throws Exception {
+        MovieActivity activity = start(4);
+        openPanel(activity, 3);
+        tap(activity.featurePanel, 2);
+        assertEquals(3000, activity.durationMs);
+        assertEquals(3000, activity.currentMovie.durationMs);
+        assertEquals(3000, activity.viewModel.transitionDelay.value);
+        assertTrue(activity.movieController.isPlaying());
+        int shown = activity.movieController.getCurrentIndex();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
+        assertEquals(shown, activity.movieController.getCurrentIndex());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals((shown + 1) % 4, activity.movieController.getCurrentIndex());
+    }
+
+    @Test
+    public void ratioTapRelaysThePreview() throws Exception {
+        MovieActivity activity = start(3);
+        openPanel(activity, 4);
+        tap(activity.featurePanel, 2);
+        assertEquals("3:4", activity.viewModel.squareCrop.title);
+        ViewGroup.LayoutParams params = activity.videoContainer.getLayoutParams();
+        assertEquals(params.width * 4 / 3, params.height, 1);
+        assertTrue(params.height <= activity.ratioLayout.getHeight());
+        assertTrue(AlertDialog.class.isInstance(activity.saveDialog));
+    }
+
+    @Test
+    public void backAsksBeforeLeavingTheEditor() throws Exception {
+        MovieActivity activity = start(3);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void positionZeroIsFreeAndEveryThirdIsPremium() {
+        assertFalse(MovieActivity.COMPANION.isPremium(0));
+        assertFalse(MovieActivity.isPremiumPosition(1));
+        assertFalse(MovieActivity.Companion.isPremium(2));
+        assertTrue(MovieActivity.isPremiumPosition(3));
+        assertFalse(MovieActivity.isPremiumPosition(4));
+        assertTrue(MovieActivity.isPremiumPosition(6));
+    }
+}
