@@ -1,5 +1,6 @@
 package app.slideshow.events
 
+import com.caltefen.lcvideoslideshow.PhotoApp
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Paint
@@ -61,13 +62,13 @@ class MovieViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField
     var gradientTransferA: TransferItem? = TransferItem(
         R.drawable.ic_transfer_gradient,
-        application.getString(R.string.str_gradient),
+        PhotoApp.instance.getString(R.string.str_gradient),
         8
     )
     @JvmField
     var gradientTransferB: TransferItem? = TransferItem(
         R.drawable.ic_transfer_gradient,
-        application.getString(R.string.str_gradient),
+        PhotoApp.instance.getString(R.string.str_gradient),
         8
     )
 
