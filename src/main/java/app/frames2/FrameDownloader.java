@@ -20,8 +20,15 @@ public class FrameDownloader {
 
     public static FrameDownloader instance;
 
+    /** Creates the instance once; later calls keep it. */
+    public static synchronized void initializeInstance(Context context) {
+        if (instance == null) {
+            instance = new FrameDownloader(context);
+        }
+    }
+
     public static FrameDownloader getInstance(){
-        // No constructor assigns instance, so this throws until instance is set directly.
+        // Throws until initializeInstance has run.
         if(instance == null){
             throw new IllegalStateException(DatabaseManager.class.getSimpleName() +
                     " is not initialized, call " + "initializeInstance(..) method first.");

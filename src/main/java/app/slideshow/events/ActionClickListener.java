@@ -7,6 +7,8 @@ import com.caltefen.lcvideoslideshow.activities.FinalActivity;
 
 import dialogs.RatingDialogFragment;
 
+import app.core.NullChecks;
+
 public final class ActionClickListener implements View.OnClickListener {
     public final Object tag;
     public final int action;
@@ -26,7 +28,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 FinalActivity this$0 = (FinalActivity) this.tag;
-                f4.i.g(this$0, "$context");
+                NullChecks.checkParameterNotNull(this$0, "$context");
                 this$0.logEvent("share_to_tiktok", null);
                 this$0.getString(R.string.app_name_for_share_dialog);
                 // Targets the app by package name and passes the file path of videoUri.

@@ -16,6 +16,6 @@ public class DialogDismissCallback implements RatingDialogFragment.DismissListen
 
     @Override
     public void onDismissed() {
-        this.dialog.n0(false, false);
+        this.dialog.dismiss();
     }
 }

@@ -6,6 +6,8 @@ import com.caltefen.lcvideoslideshow.activities.MainActivity;
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
+import app.core.NullChecks;
+
 /**
  * Dexter calls this when a permission request itself fails, not when the user denies a permission.
  */
@@ -20,7 +22,7 @@ public final class PermissionErrorListener implements PermissionRequestErrorList
     public final void onError(DexterError dexterError) {
         MainActivity this$0 = this.activity;
         int i = MainActivity.REQUEST_CODE;
-        f4.i.g(this$0, "this$0");
+        NullChecks.checkParameterNotNull(this$0, "this$0");
         // Every request error shows the same generic short toast; the DexterError is neither shown
         // nor logged.
         Toast.makeText(this$0.getApplicationContext(), "Error occurred! ", 0).show();

@@ -6,6 +6,7 @@ import com.caltefen.lcvideoslideshow.activities.SettingsActivity;
 
 import java.util.Objects;
 
+import app.core.NullChecks;
 import checks.DialogChecks;
 import dialogs.RatingDialogFragment;
 import fragments.ActionDialogFragment;
@@ -29,10 +30,10 @@ public final class RatingOrPermissionClickListener implements View.OnClickListen
         switch (this.action) {
             case 0:
                 SettingsActivity this$0 = (SettingsActivity) this.tag;
-                int i = SettingsActivity.REQUEST_CODE;
+                int i = SettingsActivity.DEFAULT_STATE;
                 Objects.requireNonNull(this$0);
                 RatingDialogFragment ratingDialog = new RatingDialogFragment();
-                ratingDialog.q0(this$0.H(), "RatingDialogFragment");
+                ratingDialog.show(this$0.getSupportFragmentManager(), "RatingDialogFragment");
                 // Assigned right after the dialog is handed over; the dialog's buttons read it
                 // only when clicked.
                 ratingDialog.dismissListener = new TaskCompleteListener(ratingDialog);
@@ -41,10 +42,10 @@ public final class RatingOrPermissionClickListener implements View.OnClickListen
             default:
                 ActionDialogFragment fragment = (ActionDialogFragment) this.tag;
                 int requestCode = ActionDialogFragment.REQUEST_CODE;
-                f4.i.g(fragment, "this$0");
+                NullChecks.checkParameterNotNull(fragment, "this$0");
                 // When canClose returns false the click is ignored.
                 if (DialogChecks.canClose(fragment)) {
-                    fragment.o0();
+                    fragment.dismiss();
                     return;
                 }
                 return;

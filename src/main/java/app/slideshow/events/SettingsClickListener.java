@@ -6,6 +6,8 @@ import android.view.View;
 import com.caltefen.lcvideoslideshow.activities.MainActivity;
 import com.caltefen.lcvideoslideshow.activities.SettingsActivity;
 
+import app.core.NullChecks;
+
 public final class SettingsClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
@@ -17,7 +19,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity this$0 = this.activity;
         int i = MainActivity.REQUEST_CODE;
-        f4.i.g(this$0, "this$0");
+        NullChecks.checkParameterNotNull(this$0, "this$0");
         // Started with plain startActivity, so no result comes back here from SettingsActivity.
         this$0.startActivity(new Intent(this$0, SettingsActivity.class));
     }

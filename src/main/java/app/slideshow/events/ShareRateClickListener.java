@@ -11,6 +11,8 @@ import com.caltefen.lcvideoslideshow.activities.FinalActivity;
 import dialogs.ConfirmDialogFragment;
 import dialogs.RatingDialogFragment;
 
+import app.core.NullChecks;
+
 public final class ShareRateClickListener implements View.OnClickListener {
     public final Object tag;
     public final int action;
@@ -30,7 +32,7 @@ public final class ShareRateClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 FinalActivity this$0 = (FinalActivity) this.tag;
-                f4.i.g(this$0, "$context");
+                NullChecks.checkParameterNotNull(this$0, "$context");
                 this$0.logEvent("share_to_facebook", null);
                 this$0.getString(R.string.app_name_for_share_dialog);
                 // Targets the app by package name and passes the file path of videoUri.
@@ -45,16 +47,16 @@ public final class ShareRateClickListener implements View.OnClickListener {
                     if (listener != null) {
                         listener.onDismissed();
                     }
-                    new ConfirmDialogFragment().q0(ratingDialog.k().H(), "ConfirmDialogFragment");
+                    new ConfirmDialogFragment().show(ratingDialog.getActivity().getSupportFragmentManager(), "ConfirmDialogFragment");
                 } else {
                     RatingDialogFragment.DismissListener listener = ratingDialog.dismissListener;
                     if (listener != null) {
                         listener.onDismissed();
                     }
-                    ratingDialog.m0(new Intent(ratingDialog.k(), FeedbackActivity.class));
+                    ratingDialog.startActivity(new Intent(ratingDialog.getActivity(), FeedbackActivity.class));
                 }
                 // Written for every rating, after either branch: rate_count becomes -1.
-                PreferenceManager.getDefaultSharedPreferences(ratingDialog.o()).edit().putInt("rate_count", -1).apply();
+                PreferenceManager.getDefaultSharedPreferences(ratingDialog.getContext()).edit().putInt("rate_count", -1).apply();
                 return;
         }
     }

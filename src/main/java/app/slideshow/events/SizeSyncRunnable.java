@@ -2,13 +2,14 @@ package app.slideshow.events;
 
 import android.util.Log;
 
+import androidx.core.widget.TextViewCompat;
+
 import com.caltefen.fitpix.slideshow.R;
 import com.caltefen.lcvideoslideshow.activities.MainActivity;
 import com.caltefen.lcvideoslideshow.utils.AutoSizeTextView;
 
 import app.core.NullChecks;
 import messaging.AppServiceConnection;
-import widget.AutoSizeCompat;
 
 import java.util.Objects;
 
@@ -44,9 +45,9 @@ public final class SizeSyncRunnable implements Runnable {
                 float textSize = Math.min(
                         textView1.getTextSize(),
                         Math.min(textView2.getTextSize(), textView3.getTextSize()));
-                AutoSizeCompat.setAutoSizeType(textView1, 0);
-                AutoSizeCompat.setAutoSizeType(textView2, 0);
-                AutoSizeCompat.setAutoSizeType(textView3, 0);
+                TextViewCompat.setAutoSizeTextTypeWithDefaults(textView1, 0);
+                TextViewCompat.setAutoSizeTextTypeWithDefaults(textView2, 0);
+                TextViewCompat.setAutoSizeTextTypeWithDefaults(textView3, 0);
                 // Unit 0 is pixels, the same unit getTextSize reports, so the minimum is applied
                 // without conversion.
                 textView1.setTextSize(0, textSize);

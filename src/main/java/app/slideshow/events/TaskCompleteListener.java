@@ -1,7 +1,7 @@
 package app.slideshow.events;
 
 import concurrency.ExecutorHolder;
-import dialog.BaseDialog;
+import dialogs.RatingDialogFragment;
 import tasks.Continuation;
 import tasks.Task;
 import tasks.TaskSource;
@@ -10,10 +10,10 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
 /**
- * target is a BaseDialog when this is used as a dialog callback and a TaskSource when used as a
+ * target is a RatingDialogFragment when this is used as a dialog callback and a TaskSource when used as a
  * continuation. Each method casts to its own type.
  */
-public final class TaskCompleteListener implements BaseDialog.Callback, Continuation {
+public final class TaskCompleteListener implements RatingDialogFragment.DismissListener, Continuation {
     public final Object target;
 
     public TaskCompleteListener(Object target) {
@@ -21,8 +21,8 @@ public final class TaskCompleteListener implements BaseDialog.Callback, Continua
     }
 
     @Override
-    public void onDone() {
-        ((BaseDialog) target).close(false, false);
+    public void onDismissed() {
+        ((RatingDialogFragment) target).dismiss();
     }
 
     // Forwards the task's result or exception to the completion source.

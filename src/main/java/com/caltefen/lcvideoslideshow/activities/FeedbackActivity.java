@@ -24,6 +24,9 @@ import java.net.URLEncoder;
  */
 public class FeedbackActivity extends BaseActivity {
 
+    /** The feedback server's address; the text goes in place of %s. */
+    public static String feedbackUrl = "https://feedback.example/feed-b.php?feedback=%s";
+
     public EditText feedbackInput;
     public AllianceLoader progressBar;
 
@@ -89,7 +92,7 @@ public class FeedbackActivity extends BaseActivity {
                     super.onPreExecute();
                     progressBar.setVisibility(View.VISIBLE);
                 }
-            }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "https://feedback.example/feed-b.php?feedback=%s");
+            }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, feedbackUrl);
 
         } else if (id == R.id.closeFeedbackBtn) {
             finish();

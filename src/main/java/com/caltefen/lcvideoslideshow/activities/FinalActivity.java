@@ -18,7 +18,7 @@ import android.widget.VideoView;
 import androidx.appcompat.widget.p;
 
 import ads.manager.AdManager;
-import app.rating.RatingDialogFragment;
+import dialogs.RatingDialogFragment;
 import app.slideshow.events.ActionClickListener;
 import app.slideshow.events.AdLoadObserver;
 import app.slideshow.events.BaseAppActivity;
@@ -143,8 +143,8 @@ public class FinalActivity extends BaseAppActivity implements View.OnClickListen
         }
         if (showRating) {
             RatingDialogFragment rateDialog = new RatingDialogFragment();
-            rateDialog.q0(H(), "RatingDialogFragment");
-            rateDialog.dismissCallback = new DialogDismissCallback(this, rateDialog);
+            rateDialog.show(getSupportFragmentManager(), "RatingDialogFragment");
+            rateDialog.dismissListener = new DialogDismissCallback(this, rateDialog);
             logEvent("rating_dialog_view", null);
         }
 

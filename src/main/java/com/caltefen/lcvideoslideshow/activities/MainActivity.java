@@ -1,19 +1,139 @@
 package com.caltefen.lcvideoslideshow.activities;
 
+import android.Manifest;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
 
 import base.BaseActivity;
 
+import app.slideshow.events.PermissionErrorListener;
+import app.slideshow.events.SettingsClickListener;
+import app.slideshow.events.SizeSyncRunnable;
+import app.slideshow.events.TaskCompleteListener;
+
 import com.caltefen.fitpix.slideshow.R;
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionDeniedResponse;
+import com.karumi.dexter.listener.PermissionGrantedResponse;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.single.PermissionListener;
+
+import java.util.ArrayList;
+
+import dialogs.RatingDialogFragment;
 
 /** The main screen: new slideshow, settings and the premium card. */
 public class MainActivity extends BaseActivity {
     public static final int INITIAL_STATE = 0;
     public static final int REQUEST_CODE = 100;
 
+    // Screens built in other parts of the app, started by class name.
+    public static final String PICKER_ACTIVITY = "com.caltefen.lcvideoslideshow.editor.featuresfoto.picker.PhotoPickerActivity";
+    public static final String MOVIE_ACTIVITY = "com.caltefen.lcvideoslideshow.activities.MovieActivity";
+    public static final String PAYWALL_ACTIVITY = "com.caltefen.billinglib.ui.PaywallActivity";
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+
+        // For integration: app.resources and app.frames2 are built in the editor and push parts.
+        // app.resources.ResourceInitializer.initializeInstance(getApplicationContext());
+        // app.frames2.FrameDownloader.initializeInstance(getApplicationContext());
+
+        findViewById(R.id.settings_btn).setOnClickListener(new SettingsClickListener(this));
+        findViewById(R.id.new_slideshow_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                requestPhotos();
+            }
+        });
+        findViewById(R.id.premium_card).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openPaywall();
+            }
+        });
+        // After layout the three premium texts get the smallest of their fitted sizes.
+        findViewById(R.id.premium_card).post(new SizeSyncRunnable(this, 0));
+
+        if (getIntent().getBooleanExtra("showPaywall", false)) {
+            openPaywall();
+        } else if (getIntent().hasExtra("notifid")) {
+            // For integration: app.frames2.FramePopupFragment is built in the push part.
+            // app.frames2.FramePopupFragment popup = new app.frames2.FramePopupFragment();
+            // popup.setArguments(getIntent().getExtras());
+            // popup.show(getSupportFragmentManager(), "FramePopupFragment");
+        }
+
+        // Ask for a rating on the 2nd, 8th and 16th visit, as FinalActivity does; stop after 30.
+        SharedPreferences pref = getSharedPreferences(getString(R.string.app_name), MODE_PRIVATE);
+        int count = pref.getInt("rate_count_main", 0);
+        if (count != -1) {
+            pref.edit().putInt("rate_count_main", count + 1 == 31 ? -1 : count + 1).apply();
+            if (count == 1 || count == 7 || count == 15) {
+                RatingDialogFragment rateDialog = new RatingDialogFragment();
+                rateDialog.show(getSupportFragmentManager(), "RatingDialogFragment");
+                rateDialog.dismissListener = new TaskCompleteListener(rateDialog);
+                logEvent("rating_dialog_view", null);
+            }
+        }
+    }
+
+    /** The picker needs to read the photos: asks for the permission first. */
+    public final void requestPhotos() {
+        Dexter.withContext(this)
+                .withPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .withListener(new PermissionListener() {
+                    @Override
+                    public void onPermissionGranted(PermissionGrantedResponse response) {
+                        openPicker();
+                    }
+
+                    @Override
+                    public void onPermissionDenied(PermissionDeniedResponse response) {
+                        Toast.makeText(MainActivity.this, R.string.permission_photos_denied, Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
+                        token.continuePermissionRequest();
+                    }
+                })
+                .withErrorListener(new PermissionErrorListener(this))
+                .check();
+    }
+
+    public final void openPicker() {
+        logEvent("main_new_slideshow", null);
+        Intent intent = new Intent().setClassName(this, PICKER_ACTIVITY);
+        intent.putExtra("MAX_COUNT", 30);
+        intent.putExtra("MAIN_ACTIVITY", true);
+        intent.putExtra("column", 3);
+        intent.putExtra("SHOW_CAMERA", true);
+        startActivityForResult(intent, REQUEST_CODE);
+    }
+
+    public final void openPaywall() {
+        Intent intent = new Intent().setClassName(this, PAYWALL_ACTIVITY);
+        intent.putExtra("FROM", "main");
+        intent.putExtra("UNLOCK", false);
+        startActivity(intent);
+    }
+
+    /** The photos chosen in the picker open the editor. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE && resultCode == RESULT_OK && data != null) {
+            ArrayList<String> paths = data.getStringArrayListExtra("extra_result_selection_path");
+            Intent intent = new Intent().setClassName(this, MOVIE_ACTIVITY);
+            intent.putStringArrayListExtra("extra_result_selection_path", paths);
+            startActivity(intent);
+        }
     }
 }

@@ -24,7 +24,7 @@ public class PlayVideoActivity extends BaseAppActivity implements View.OnClickLi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnBackFinal:
-                v.b();
+                getOnBackPressedDispatcher().onBackPressed();
                 break;
         }
     }

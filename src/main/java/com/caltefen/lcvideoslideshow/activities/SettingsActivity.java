@@ -3,7 +3,9 @@ package com.caltefen.lcvideoslideshow.activities;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import base.BaseActivity;
 import app.slideshow.events.RatingOrPermissionClickListener;
@@ -25,13 +27,12 @@ public class SettingsActivity extends BaseActivity {
         setContentView(R.layout.setting_layout);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        Object obj = c0.b_2.a;
-        toolbar.setNavigationIcon(c0.b_2.c_2.b(this, R.drawable.ic_back));
+        toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_back));
 
-        K().y(toolbar);
-        f.a_2 ab = L();
-        ab.m(true);
-        ab.n(25);
+        setSupportActionBar(toolbar);
+        ActionBar ab = getSupportActionBar();
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setElevation(25);
 
         findViewById(R.id.rate_us).setOnClickListener(new RatingOrPermissionClickListener(this, 0));
         findViewById(R.id.share_app).setOnClickListener(new ShareAppClickListener(this));
