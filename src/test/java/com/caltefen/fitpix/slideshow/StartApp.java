@@ -14,6 +14,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.caltefen.lcvideoslideshow.activities.FeedbackActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,8 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import servers.FeedbackServer;
 
 /**
  * The start: runs the app in Robolectric as Android's launcher would, follows each started
@@ -86,7 +90,13 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         createProviders(app);
-        List<Activity> shown = launch(app, 6);
-        assertNotNull(shown.get(shown.size() - 1));
+        FeedbackServer feedback = FeedbackServer.start();
+        FeedbackActivity.feedbackUrl = feedback.url();
+        try {
+            List<Activity> shown = launch(app, 6);
+            assertNotNull(shown.get(shown.size() - 1));
+        } finally {
+            feedback.stop();
+        }
     }
 }
