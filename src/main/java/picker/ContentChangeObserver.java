@@ -3,22 +3,23 @@ package picker;
 import android.database.ContentObserver;
 import android.os.Handler;
 
-import wc.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards every content change's selfChange flag to the listener, on the handler's thread.
  */
 public final class ContentChangeObserver extends ContentObserver
 {
-    public final l_2<Boolean, oc.h_2> listener;
+    public final Function1<Boolean, Unit> listener;
 
-    public ContentChangeObserver(final l_2<? super Boolean, oc.h_2> listener, final Handler handler) {
+    public ContentChangeObserver(final Function1<? super Boolean, Unit> listener, final Handler handler) {
         super(handler);
-        this.listener = (l_2<Boolean, oc.h_2>)listener;
+        this.listener = (Function1<Boolean, Unit>)listener;
     }
 
     @Override
     public void onChange(final boolean b) {
-        this.listener.h(b);
+        this.listener.invoke(b);
     }
 }

@@ -2,27 +2,25 @@ package picker;
 
 import android.net.Uri;
 
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import app.core.i;
+import app.core.NullChecks;
 
 import java.util.Date;
-
-import a6.DirectoryPathBuilder;
 
 /**
  * Immutable entry for one gallery image in the picker. equals and hashCode cover all four fields.
  */
 public final class Image {
 
-    public static final o_2.e_2<Image> diffCallback = new o_2.e_2() {
+    public static final DiffUtil.ItemCallback<Image> diffCallback = new DiffUtil.ItemCallback<Image>() {
         @Override
-        public final boolean a(final Object o, final Object o2) {
-            return i.b((Image) o, (Image) o2);
+        public final boolean areContentsTheSame(final Image o, final Image o2) {
+            return NullChecks.areEqual(o, o2);
         }
 
         @Override
-        public final boolean b(final Object o, final Object o2) {
+        public final boolean areItemsTheSame(final Image o, final Image o2) {
             // Two entries count as the same item when imageId matches, even if name, date or URI
             // differ.
             return ((Image)o).imageId == ((Image)o2).imageId;
@@ -50,7 +48,7 @@ public final class Image {
             return false;
         }
         final Image image = (Image)o;
-        return this.imageId == image.imageId && i.b(this.displayName, image.displayName) && i.b(this.dateTaken, image.dateTaken) && i.b(this.contentUri, image.contentUri);
+        return this.imageId == image.imageId && NullChecks.areEqual(this.displayName, image.displayName) && NullChecks.areEqual(this.dateTaken, image.dateTaken) && NullChecks.areEqual(this.contentUri, image.contentUri);
     }
 
     @Override
@@ -72,7 +70,7 @@ public final class Image {
 
     @Override
     public String toString() {
-        final StringBuilder b = DirectoryPathBuilder.start("Image(id=");
+        final StringBuilder b = new StringBuilder("Image(id=");
         b.append(this.imageId);
         b.append(", displayName=");
         b.append(this.displayName);

@@ -10,11 +10,9 @@ import android.widget.Toast;
 import com.caltefen.fitpix.slideshow.R;
 import com.caltefen.lcvideoslideshow.editor.featuresfoto.picker.PhotoPickerActivity;
 
-import app.core.i;
+import app.core.NullChecks;
 
 import java.util.ArrayList;
-
-import p3.EventLogger;
 
 /**
  * Handles the picker's next button. It needs at least three selected images, turns each one into a
@@ -31,8 +29,8 @@ public final class NextButtonListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         final PhotoPickerActivity activity = this.activity;
-        final int marker = PhotoPickerActivity.classInitTrigger;
-        i.g(activity, "this$0");
+        final int marker = PhotoPickerActivity.DEFAULT_FLAG;
+        NullChecks.checkParameterNotNull(activity, "this$0");
         // With fewer than three selected, only a toast is shown. The activity stays open and no
         // result is set.
         if (activity.getSelectedImages().size() < 3) {
@@ -60,7 +58,7 @@ public final class NextButtonListener implements View.OnClickListener
                     query.moveToFirst();
                 }
                 if (query != null) {
-                    i.e(columnIndex);
+                    NullChecks.checkNotNull(columnIndex);
                     string = query.getString(columnIndex);
                 }
             }
@@ -83,7 +81,7 @@ public final class NextButtonListener implements View.OnClickListener
             // There is one entry per selected image, in selection order.
             list.add(string);
         }
-        EventLogger.logEvent(activity, "collage_gal_next_collage", null, 2, null);
+        activity.logEvent("collage_gal_next_collage", null);
         final Intent intent = new Intent();
         intent.putExtra("extra_result_selection_path", new ArrayList(list));
         // -1 is Activity.RESULT_OK.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.caltefen.fitpix.slideshow.R;
 import com.caltefen.lcvideoslideshow.editor.featuresfoto.picker.PhotoPickerActivity;
 
-import app.core.i;
+import app.core.NullChecks;
 
 /**
  * Undoes one selection. It removes that image's view from the selected strip and its entry from
@@ -29,14 +29,14 @@ public final class RemoveItemListener implements View.OnClickListener
         final PhotoPickerActivity activity = this.activity;
         final View itemView = this.itemView;
         final Image item = this.item;
-        final int marker = PhotoPickerActivity.classInitTrigger;
-        i.g(activity, "this$0");
-        i.g(item, "$item");
+        final int marker = PhotoPickerActivity.DEFAULT_FLAG;
+        NullChecks.checkParameterNotNull(activity, "this$0");
+        NullChecks.checkParameterNotNull(item, "$item");
         // The counter is decremented separately from the list removal. The two must change
         // together or the count drifts from the list.
         --activity.selectedCount;
-        ((LinearLayout)activity.findCachedViewById(R.id.layoutListItemSelect)).removeView(itemView);
+        ((LinearLayout)activity.findViewById(R.id.layoutListItemSelect)).removeView(itemView);
         activity.getSelectedImages().remove(item);
-        activity.refreshSelection();
+        activity.updateTotalText();
     }
 }

@@ -3,11 +3,9 @@ package picker;
 import android.content.Intent;
 import android.os.Handler;
 
-import androidx.appcompat.widget.f1_2;
-
 import com.caltefen.lcvideoslideshow.editor.featuresfoto.picker.PhotoPickerActivity;
 
-import app.core.i;
+import app.core.NullChecks;
 
 import app.locale.PaywallLayoutManager;
 
@@ -35,12 +33,12 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 Handler handler = (Handler) payload;
                 PhotoPickerActivity activity = (PhotoPickerActivity) target;
-                int marker = PhotoPickerActivity.classInitTrigger;
-                i.g(handler, "$handler");
-                i.g(activity, "this$0");
+                int marker = PhotoPickerActivity.DEFAULT_FLAG;
+                NullChecks.checkParameterNotNull(handler, "$handler");
+                NullChecks.checkParameterNotNull(activity, "this$0");
                 // The work is posted to the handler, so it runs on the handler's thread, not the
                 // calling one.
-                handler.post(new f1_2(activity, 2));
+                handler.post(activity::scrollToEnd);
                 return;
             case 1:
                 PaywallLayoutManager.Update schedule = (PaywallLayoutManager.Update) payload;

@@ -5,11 +5,12 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import base.BaseActivity;
 import com.caltefen.lcvideoslideshow.activities.MovieActivity;
 import com.caltefen.lcvideoslideshow.editor.featuresfoto.picker.PhotoPickerActivity;
-import common.Permissions;
-import content.ResourceHelper;
 import app.core.EffectItem;
 import app.core.EnumNames;
 import app.core.IntHolder;
@@ -24,7 +25,6 @@ import app.core.ViewUtils;
 import crashlog.CrashLogger;
 import enums.SlotProvider;
 import movie.MovieData;
-import permission.PermissionRequester;
 
 /**
  * Mode 0 casts host to MovieActivity and closes the pending feature panel. Any other mode casts it
@@ -328,20 +328,20 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             default: {
                 PhotoPickerActivity picker = (PhotoPickerActivity) host;
-                int initialState = PhotoPickerActivity.INITIAL_STATE;
+                int initialState = PhotoPickerActivity.DEFAULT_FLAG;
                 NullChecks.checkParameterNotNull(picker, "this$0");
                 // 0 is PackageManager.PERMISSION_GRANTED.
-                if (ResourceHelper.checkPermission(picker.getApplicationContext(), "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(picker.getApplicationContext(), "android.permission.CAMERA") == 0) {
                     permitted = 1;
                 }
                 if (permitted == 0) {
                     // Without permission, this click only requests it, with request code 1.
-                    // takePhoto runs only when permission is already granted.
-                    PermissionRequester.request(picker, Permissions.CAMERA, 1);
+                    // openCamera runs only when permission is already granted.
+                    ActivityCompat.requestPermissions(picker, new String[]{"android.permission.CAMERA"}, 1);
                 }
                 if (permitted != 0) {
-                    picker.takePhoto();
-                    // The event is logged after takePhoto returns.
+                    picker.openCamera();
+                    // The event is logged after openCamera returns.
                     picker.logEvent("gallery_take_photo", null);
                     return;
                 }

@@ -47,7 +47,7 @@ public final class PickerClickListener implements View.OnClickListener {
             }
             default:
                 PhotoPickerActivity photoPickerActivity = (PhotoPickerActivity) host;
-                int initialState = PhotoPickerActivity.INITIAL_STATE;
+                int initialState = PhotoPickerActivity.DEFAULT_FLAG;
                 NullChecks.checkParameterNotNull(photoPickerActivity, "this$0");
                 // ActivityNotFoundException from the first attempt falls through to the chooser.
                 // Any other exception reaches the outer catch and shows a toast instead.

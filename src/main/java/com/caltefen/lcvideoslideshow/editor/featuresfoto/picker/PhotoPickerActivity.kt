@@ -14,6 +14,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.HorizontalScrollView
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -24,6 +25,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.widget.AutoSizeableTextView
 import com.bumptech.glide.Glide
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.caltefen.fitpix.slideshow.R
 import com.getbase.floatingactionbutton.FloatingActionButton
 import ads.manager.AdManager
@@ -38,13 +40,12 @@ import picker.Image
 import picker.NextButtonListener
 import picker.RemoveItemListener
 import picker.TaskRunnable
-import reporting.ErrorReporter
 import java.io.IOException
 import java.util.Date
 
 class PhotoPickerActivity : BaseActivity(), Reloadable {
 
-    private val selectedImages: MutableList<Image> by lazy { ArrayList<Image>() }
+    val selectedImages: MutableList<Image> by lazy { ArrayList<Image>() }
     private val cameraIntentProvider: CameraIntentProvider by lazy { CameraIntentProvider(this) }
 
     companion object {
@@ -52,10 +53,12 @@ class PhotoPickerActivity : BaseActivity(), Reloadable {
     }
 
     private var pickerFragment: PickerFragment? = null
-    private var selectedCount = 0
+    @JvmField
+    var selectedCount = 0
     private var originalPhotos: ArrayList<String>? = null
     private var bgSelect = false
 
+    @JvmField
     var maxCount = 9
 
     private fun addImage(image: Image) {
@@ -111,7 +114,7 @@ class PhotoPickerActivity : BaseActivity(), Reloadable {
         ).start()
     }
 
-    private fun openCamera() {
+    fun openCamera() {
         try {
             startActivityForResult(cameraIntentProvider.createIntent(), 1)
         } catch (e: IOException) {
@@ -119,7 +122,7 @@ class PhotoPickerActivity : BaseActivity(), Reloadable {
         } catch (e: Exception) {
             // IOException is only printed. Any other failure is reported with a fixed message and
             // no stack trace.
-            ErrorReporter.getInstance().log("camera error")
+            FirebaseCrashlytics.getInstance().log("camera error")
         }
     }
 
@@ -314,7 +317,7 @@ class PhotoPickerActivity : BaseActivity(), Reloadable {
         return true
     }
 
-    private fun updateTotalText() {
+    fun updateTotalText() {
 
         findViewById<TextView>(R.id.txtTotalImage).text = String.format(
             resources.getString(R.string.text_images),
@@ -323,7 +326,7 @@ class PhotoPickerActivity : BaseActivity(), Reloadable {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-        // Only RESULT_OK with request code 12 is handled here. OK results with other codes do not
+        // Only RESULT_OK with request code 12 or 1 (camera) is handled here. OK results with other codes do not
         // reach super, and every non-OK result does.
         if (resultCode == RESULT_OK) {
             if (requestCode == 12) {
@@ -352,10 +355,19 @@ class PhotoPickerActivity : BaseActivity(), Reloadable {
                         }
                     }
                 }
+            } else if (requestCode == 1 && maxCount > 1) {
+                // The camera wrote the photo into the MediaStore entry made for it; it is added
+                // like a picked one.
+                addImage(Image(1, null, Date(), cameraIntentProvider.photoUri))
             }
         } else {
             super.onActivityResult(requestCode, resultCode, intent)
         }
+    }
+
+    /** Scrolls the strip of chosen photos to its end, where the newest one was added. */
+    fun scrollToEnd() {
+        findViewById<HorizontalScrollView>(R.id.scrollListItemSelect).fullScroll(View.FOCUS_RIGHT)
     }
 
     override fun reload() {
