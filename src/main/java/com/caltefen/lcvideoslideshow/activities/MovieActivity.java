@@ -2,6 +2,7 @@ package com.caltefen.lcvideoslideshow.activities;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -24,6 +25,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import ads.manager.AdManager;
 import app.core.EffectItem;
 import app.core.EnumNames;
 import app.core.LutItem;
@@ -40,14 +42,21 @@ import app.listeners.LutSelectionListener;
 import app.listeners.RatioSelectionListener;
 import app.listeners.TransferSelectListener;
 import app.model.RatioItem;
+import app.movie.BannerAdapter;
+import app.slideshow.events.ActionClickListener2;
 import app.slideshow.events.FadeOutRunnable;
 import app.slideshow.events.FrameLoadingObserver;
 import app.slideshow.events.LayoutRefreshRunnable;
 import app.slideshow.events.MoviePlayerDialogListener;
 import app.slideshow.events.MoviePlayerLogListener;
+import app.slideshow.events.MovieStartCallback;
 import app.slideshow.events.MovieViewModel;
+import app.slideshow.events.PickerClickListener;
 import app.video.VideoPlayer;
 import base.BaseActivity;
+import com.caltefen.billinglib.BillingClientLifecycle;
+import com.caltefen.billinglib.ui.PaywallActivity;
+import com.google.android.gms.ads.AdView;
 import movie.MovieData;
 import playback.PlaybackController;
 
@@ -120,6 +129,7 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
     public String audioTracksDir;
     public View adsBanner;
     public LinearLayout bannerContainer;
+    public AdView adView;
     public PlaybackController playbackController = this::startPreview;
 
     @Override
@@ -157,6 +167,9 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
         }
         featureRecycler.setAdapter(new OptionAdapter(titles, icons, position -> openFeature(tabs[position])));
         videoContainer.setOnClickListener(view -> togglePlayback());
+        applyButton.setOnClickListener(new PickerClickListener(this, 0));
+        findViewById(R.id.close_feature).setOnClickListener(new ActionClickListener2(this, 0));
+        BillingClientLifecycle.getInstance(getApplication()).purchaseUpdates.observe(this, new BannerAdapter(this));
         viewModel.loadingState.observe(this, new FrameLoadingObserver(this));
 
         ArrayList<String> paths = getIntent().getStringArrayListExtra("extra_result_selection_path");
@@ -361,6 +374,13 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
         applyRatio(item);
     }
 
+    /** The premium screen; from tells it where the user came from. */
+    public void openPremiumScreen(Activity activity, String from) {
+        Intent intent = new Intent(activity, PaywallActivity.class);
+        intent.putExtra("FROM", from);
+        activity.startActivity(intent);
+    }
+
     public void showExitDialog() {
         new AlertDialog.Builder(this)
                 .setMessage(R.string.exit_editor_message)
@@ -371,7 +391,7 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
 
     @Override
     public void onBackPressed() {
-        showExitDialog();
+        AdManager.getInstance().showInterstitial(new MovieStartCallback(this), 1);
     }
 
     @Override
