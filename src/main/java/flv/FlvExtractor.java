@@ -84,7 +84,7 @@ public final class FlvExtractor implements h_2 {
 
     @Override
     public int e(i input, r_2 seekPosition)
-            throws RawResourceDataSource.a_2, EOFException, InterruptedIOException, f0_2, b0_2.a_2,
+            throws RawResourceDataSource.RawResourceDataSourceException, EOFException, InterruptedIOException, f0_2, b0_2.a_2,
             z6.c_2.a_2, g_2.a_2, v_2.a_2, w_2.c_2 {
         a7.a_2.f(extractorOutput);
         while (true) {
@@ -188,7 +188,7 @@ public final class FlvExtractor implements h_2 {
 
     @Override
     public boolean j(i input)
-            throws RawResourceDataSource.a_2, EOFException, InterruptedIOException, b0_2.a_2, z6.c_2.a_2,
+            throws RawResourceDataSource.RawResourceDataSourceException, EOFException, InterruptedIOException, b0_2.a_2, z6.c_2.a_2,
             g_2.a_2, v_2.a_2, w_2.c_2 {
         // Verify the FLV signature.
         input.m(flvHeader.a, 0, 3);
@@ -226,7 +226,7 @@ public final class FlvExtractor implements h_2 {
         }
     }
 
-    public final o_2 readTagBody(i input) throws RawResourceDataSource.a_2, EOFException, InterruptedIOException, b0_2.a_2,
+    public final o_2 readTagBody(i input) throws RawResourceDataSource.RawResourceDataSourceException, EOFException, InterruptedIOException, b0_2.a_2,
             z6.c_2.a_2, g_2.a_2, v_2.a_2, w_2.c_2 {
         // The buffer grows to at least double, never shrinks, and is reused. A length of 100
         // becomes 200 for a 150-byte tag and 500 for a 500-byte tag. The returned buffer holds

@@ -7,7 +7,7 @@ import java.util.concurrent.Future;
 import adsadapter.RemoteListenerHolder;
 import adsconvert.ResultConverter;
 import adsinternal.RemoteAdListener;
-import adslogging.AdsLogger;
+import common.AdLog;
 import adsmodel.AdResult;
 import billingutil.BillingLogger;
 
@@ -58,7 +58,7 @@ public final class FutureTimeoutRunnable implements Runnable {
                 try {
                     ((RemoteAdListener) holder.listener).onResult(ResultConverter.toParcel(result));
                 } catch (RemoteException e) {
-                    AdsLogger.error("#007 Could not call remote method.", e);
+                    AdLog.error("#007 Could not call remote method.", e);
                 }
                 break;
         }

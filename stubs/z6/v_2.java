@@ -1,0 +1,16 @@
+// Stands in for ExoPlayer's ContentDataSource (com.google.android.exoplayer2.upstream), under its obfuscated name.
+package z6;
+
+import java.io.IOException;
+
+public final class v_2 {
+    private v_2() {
+    }
+
+    /** The data source's exception. */
+    public static class a_2 extends IOException {
+        public a_2(String message, Throwable cause) {
+            super(message, cause);
+        }
+    }
+}
