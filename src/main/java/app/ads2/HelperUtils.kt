@@ -2,6 +2,7 @@ package app.ads2
 
 import android.os.Build
 import app.apk.ApkVerifier
+import app.core.IntHolder
 import app.config.FlagDefaults
 import app.config.FlagSet
 import app.config.RetryPolicy
