@@ -1,0 +1,7 @@
+// Stands in for a GMSG message (its parameters by name), an ad SDK internal that R8 copied into app.ads2.
+package app.ads2;
+
+import java.util.HashMap;
+
+public class Message2 extends HashMap<String, String> {
+}
