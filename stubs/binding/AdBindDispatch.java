@@ -1,8 +1,6 @@
 // Stands in for the ad SDK's action that sends the bind event, copied by R8 into binding.
 package binding;
 
-import android.os.RemoteException;
-
 import app.ads2.AdEvent;
 import app.ads2.AdEventListener;
 import app.ads2.RefDispatcher;
@@ -11,7 +9,7 @@ public final class AdBindDispatch implements RefDispatcher.Action<AdEventListene
     public static final AdBindDispatch INSTANCE = new AdBindDispatch();
 
     @Override
-    public void apply(AdEventListener listener) throws RemoteException {
+    public void apply(AdEventListener listener) {
         listener.onAdEvent(new AdEvent(2));
     }
 }

@@ -1,8 +1,6 @@
 // Stands in for the action that hands a payload to a receiver, an ad SDK internal that R8 copied into app.ads2.
 package app.ads2;
 
-import android.os.RemoteException;
-
 public final class PayloadDelivery implements RefDispatcher.Action<Receiver> {
     public final Payload payload;
 
@@ -11,7 +9,7 @@ public final class PayloadDelivery implements RefDispatcher.Action<Receiver> {
     }
 
     @Override
-    public void apply(Receiver receiver) throws RemoteException {
+    public void apply(Receiver receiver) {
         receiver.onPayload(payload);
     }
 }

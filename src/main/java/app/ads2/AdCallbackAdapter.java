@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import adsclient.AdLog;
+import common.AdLog;
 import adsclient.NativeMediaContent;
 import cipher.CipherConfig;
 

@@ -3,7 +3,7 @@ package app.ads2;
 import android.os.Binder;
 import android.util.Pair;
 
-import app.events.Event;
+import overlay.Event;
 import app.support.Marker;
 
 /**
@@ -57,7 +57,7 @@ public final class CallbackAdapter implements CallerResolver, Deliverable, Liste
         switch (this.mode) {
         // Mode 0: target must be an Event and the observer a ServiceProxy.
         case 0:
-            ((ServiceProxy)observer).onEvent((Event)this.target);
+            ((ServiceProxy)observer).onOverlayEvent((Event)this.target);
             return;
         // Mode 2: target must be an android.util.Pair whose two elements are Strings. Casting null
         // to String succeeds in Java, so null elements reach notify unchanged.

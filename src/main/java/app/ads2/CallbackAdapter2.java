@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import callbacks.ResultCallback;
 import events.SessionEvent;
-import logging.AdLog;
+import common.AdLog;
 import measurement.AppEventListener;
 import measurement.MeasurementLog;
 import measurement.MeasurementService;

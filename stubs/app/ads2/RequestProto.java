@@ -1,0 +1,19 @@
+// Stands in for an ad request message (protobuf-lite), an ad SDK internal that R8 copied into app.ads2.
+package app.ads2;
+
+public class RequestProto {
+    private RequestInfoProto info = new RequestInfoProto();
+
+    public RequestInfoProto getInfo() {
+        return info;
+    }
+
+    /** p: the message being built. */
+    public static final class Builder {
+        public final RequestProto p = new RequestProto();
+
+        public void setInfo(RequestInfoProto.Builder info) {
+            p.info = info.p;
+        }
+    }
+}

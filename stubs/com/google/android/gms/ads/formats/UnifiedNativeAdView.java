@@ -1,0 +1,15 @@
+// Stands in for the ad SDK's legacy UnifiedNativeAdView (not served on Maven Central): the view and its remote delegate p.
+package com.google.android.gms.ads.formats;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import app.ads2.NativeAdViewDelegate;
+
+public class UnifiedNativeAdView extends FrameLayout {
+    public NativeAdViewDelegate p;
+
+    public UnifiedNativeAdView(Context context) {
+        super(context);
+    }
+}
