@@ -1,16 +1,24 @@
-// Stands in for Firebase Messaging's FirebaseMessaging (not served on Maven Central), with the members the recovered code reaches.
 package com.google.firebase.messaging;
 
-public class FirebaseMessaging {
-    /** FirebaseMessaging.AutoInit: whether the token and topics are synced automatically (on unless turned off). */
-    public static final class AutoInit {
-        private boolean enabled = true;
+import android.util.Log;
 
-        /** isEnabled. */
-        public synchronized boolean b() {
+/**
+ * Stand-in for Firebase Messaging (not served): the members the recovered code names. g is the
+ * auto-init setting (b() = enabled, on by default as in Firebase); g() starts a token sync,
+ * which here only logs, as there is no push backend.
+ */
+public class FirebaseMessaging {
+    public final AutoInit g = new AutoInit();
+
+    public static class AutoInit {
+        public boolean enabled = true;
+
+        public boolean b() {
             return enabled;
         }
     }
 
-    public final AutoInit g = new AutoInit();
+    public void g() {
+        Log.i("FirebaseMessaging", "token sync");
+    }
 }
