@@ -1,0 +1,6 @@
+// Stands in for the receiver of messages and payloads, an ad SDK internal that R8 copied into app.ads2.
+package app.ads2;
+
+public interface Receiver extends PayloadListener {
+    void receive(Message2 message);
+}
