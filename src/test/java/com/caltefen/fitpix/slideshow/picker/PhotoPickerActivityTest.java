@@ -114,7 +114,7 @@ public class PhotoPickerActivityTest {
     @Test
     public void threeTappedPhotosAreReturnedAsPathsInTheOrderChosen() throws Exception {
         startPicker();
-        // In MediaStore's order after the camera cell: 1 = a, 2 = b, 3 = c, 4 = d.
+        // Newest first after the camera cell: 1 = d, 2 = c, 3 = b, 4 = a.
         tapGrid(3);
         tapGrid(1);
         tapGrid(4);
@@ -126,7 +126,7 @@ public class PhotoPickerActivityTest {
         assertTrue(activity.isFinishing());
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        assertEquals(Arrays.asList(paths.get(2), paths.get(0), paths.get(3)),
+        assertEquals(Arrays.asList(paths.get(1), paths.get(3), paths.get(0)),
                 shadow.getResultIntent().getStringArrayListExtra("extra_result_selection_path"));
     }
 
