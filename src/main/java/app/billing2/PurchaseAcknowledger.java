@@ -2,8 +2,8 @@ package app.billing2;
 
 import android.util.Log;
 
-import app.billing.PurchaseCallback;
-import app.billing.PurchaseRecord;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 
 import com.caltefen.billinglib.BillingClientLifecycle;
 
@@ -11,7 +11,7 @@ import com.caltefen.billinglib.BillingClientLifecycle;
  * Logs the acknowledgement result and forwards its response code to
  * {@link BillingClientLifecycle#billingResponse}.
  */
-public class PurchaseAcknowledger implements PurchaseCallback {
+public class PurchaseAcknowledger implements AcknowledgePurchaseResponseListener {
     public final BillingClientLifecycle lifecycle;
 
     public PurchaseAcknowledger(BillingClientLifecycle lifecycle) {
@@ -19,10 +19,10 @@ public class PurchaseAcknowledger implements PurchaseCallback {
     }
 
     @Override
-    public void acknowledgePurchase(PurchaseRecord purchaseRecord) {
-        int billingResponseCode = purchaseRecord.code;
-        Log.d("BillingLifecycle", "acknowledgePurchase: " + billingResponseCode + " " + purchaseRecord.token);
-        // Only the response code is forwarded; the token is used only in the log line.
-        lifecycle.billingResponse.l(billingResponseCode);
+    public void onAcknowledgePurchaseResponse(BillingResult purchaseRecord) {
+        int billingResponseCode = purchaseRecord.getResponseCode();
+        Log.d("BillingLifecycle", "acknowledgePurchase: " + billingResponseCode + " " + purchaseRecord.getDebugMessage());
+        // Only the response code is forwarded; the debug message is used only in the log line.
+        lifecycle.billingResponse.postValue(billingResponseCode);
     }
 }

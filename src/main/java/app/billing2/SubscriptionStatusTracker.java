@@ -1,16 +1,13 @@
 package app.billing2;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import com.android.billingclient.api.Purchase;
 import com.caltefen.billinglib.BillingClientLifecycle;
 
-import java.util.ArrayList;
 import java.util.List;
-
-import org.json.JSONArray;
 
 /**
  * Keeps the in-place flags of the current subscription statuses in step with the purchases
@@ -19,18 +16,18 @@ import org.json.JSONArray;
 public class SubscriptionStatusTracker {
     public static volatile SubscriptionStatusTracker INSTANCE;
 
-    public s_2<List<SubscriptionStatus>> statuses;
+    public MediatorLiveData<List<SubscriptionStatus>> statuses;
 
     public SubscriptionStatusTracker(BillingClientLifecycle billingClientLifecycle) {
-        statuses = new s_2<>();
+        statuses = new MediatorLiveData<>();
 
         final LiveData purchases = billingClientLifecycle.purchases;
-        v_2 observer = new v_2() {
+        Observer observer = new Observer() {
             @Override
-            public void e(Object purchases1) {
+            public void onChanged(Object purchases1) {
                 // Purchases are ignored while statuses holds no list, because there is nothing to
                 // update in place.
-                final List<SubscriptionStatus> oldStatuses = statuses.d();
+                final List<SubscriptionStatus> oldStatuses = statuses.getValue();
                 if (oldStatuses != null) {
                     updateStatuses(oldStatuses, (List<Purchase>) purchases1);
                 }
@@ -38,18 +35,7 @@ public class SubscriptionStatusTracker {
         };
 
         // Register the purchases as a source of the statuses
-        s_2.a_2 source = new s_2.a_2<>(purchases, observer);
-        s_2.a_2 existing = (s_2.a_2) statuses.l.j(purchases, source);
-        // Registering the same purchases source again is allowed only with this same observer; a
-        // different observer throws.
-        if (existing != null && existing.p != observer) {
-            throw new IllegalArgumentException("This source was already added with the different observer");
-        }
-        // Observation of purchases starts immediately only for a newly added source and when
-        // statuses.e() holds.
-        if (existing == null && statuses.e()) {
-            purchases.g(source);
-        }
+        statuses.addSource(purchases, observer);
     }
 
     /**
@@ -69,7 +55,7 @@ public class SubscriptionStatusTracker {
                     if (containsSku(purchase, null)) {
                         localPurchase = true;
                         // If several purchases match, the token of the last one wins.
-                        purchaseToken = purchase.a();
+                        purchaseToken = purchase.getPurchaseToken();
                     }
                 }
             }
@@ -88,17 +74,7 @@ public class SubscriptionStatusTracker {
      * the list is empty and the result is false.
      */
     private boolean containsSku(Purchase purchase, String sku) {
-        List<String> productIds = new ArrayList<>();
-        if (purchase.c.has("productIds")) {
-            JSONArray array = purchase.c.optJSONArray("productIds");
-            if (array != null) {
-                for (int i = 0; i < array.length(); i++) {
-                    productIds.add(array.optString(i));
-                }
-            }
-        } else if (purchase.c.has("productId")) {
-            productIds.add(purchase.c.optString("productId"));
-        }
+        List<String> productIds = purchase.getSkus();
         return productIds.contains(sku);
     }
 }

@@ -6,17 +6,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 public class NonScrollingLayoutManager extends LinearLayoutManager {
     /**
-     * The fragment and context arguments are accepted but not used.
+     * The fragment argument is accepted but not used.
      */
     public NonScrollingLayoutManager(PaywallFragment paywallFragment, Context context, int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        super(context, orientation, reverseLayout);
     }
 
     /**
      * Always returns false, whatever the layout state.
      */
     @Override
-    public boolean f() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

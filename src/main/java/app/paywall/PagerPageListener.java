@@ -2,7 +2,7 @@ package app.paywall;
 
 import androidx.viewpager.widget.ViewPager;
 
-public class PagerPageListener implements ViewPager.h_2 {
+public class PagerPageListener implements ViewPager.OnPageChangeListener {
     public final PaywallFragment fragment;
 
     /**
@@ -10,7 +10,7 @@ public class PagerPageListener implements ViewPager.h_2 {
      * do nothing.
      */
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         PaywallFragment fragment = this.fragment;
         int startIndex = PaywallFragment.START_INDEX;
         fragment.updateIndicators(position);
@@ -21,11 +21,11 @@ public class PagerPageListener implements ViewPager.h_2 {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
 }

@@ -18,16 +18,16 @@ public final class PaywallCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PaywallFragment paywallFragment = this.fragment;
-        FirebaseAnalytics analytics = paywallFragment.firebaseAnalytics;
+        FirebaseAnalytics analytics = paywallFragment.analytics;
         if (analytics != null) {
             analytics.logEvent("paywall_close", null);
         }
-        if (paywallFragment.useCallback && paywallFragment.getActivity() != null || paywallFragment.source.equals("Splash")) {
+        if (paywallFragment.unlocked && paywallFragment.getActivity() != null || paywallFragment.fromSource.equals("Splash")) {
             ((PaywallListener) paywallFragment.getActivity()).setCloseEnabled(false);
         } else {
             AdManager adManager = AdManager.getInstance();
             FragmentActivity activity = paywallFragment.requireActivity();
-            adManager.schedule(() -> activity.finish(), 2);
+            adManager.showInterstitial(() -> activity.finish(), 2);
         }
     }
 }

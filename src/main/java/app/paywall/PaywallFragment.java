@@ -16,14 +16,22 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o0_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.Purchase;
 import com.caltefen.billinglib.BillingClientLifecycle;
 import com.caltefen.billinglib.ui.AutoScrollViewPager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.caltefen.fitpix.slideshow.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,13 +40,7 @@ import java.util.concurrent.TimeUnit;
 import ui.slideshow.FeatureAdapter;
 import ui.slideshow.LoopingAdapter;
 import ui.slideshow.PagerImageAdapter;
-import compat.ResourceHelper;
 import app.billing2.FeatureAssets;
-import remoteconfig.FetchTask;
-import remoteconfig.RemoteConfig;
-import remoteconfig.RemoteConfigSettings;
-import tasks.TaskUtils;
-import tracking.AnalyticsEvents;
 import viewmodel.PaywallViewModel;
 
 /**
@@ -46,7 +48,7 @@ import viewmodel.PaywallViewModel;
  * head, foot and subscribe-button text are shown. It also listens for layout passes so the plan
  * headers can be shrunk to fit.
  */
-public class PaywallFragment extends androidx.fragment.app.o_2 implements View.OnClickListener,
+public class PaywallFragment extends Fragment implements View.OnClickListener,
         ViewTreeObserver.OnGlobalLayoutListener {
 
     public static final int START_INDEX = 0;
@@ -95,30 +97,30 @@ public class PaywallFragment extends androidx.fragment.app.o_2 implements View.O
     public String footVariant = "A";
     public String buttonVariant = "B";
 
-    public com.bumptech.glide.i glideRequests;
+    public RequestManager glideRequests;
 
     public FirebaseAnalytics analytics;
     public PaywallViewModel viewModel;
     public int[] slideDrawables = new int[]{R.drawable.slide_00,R.drawable.slide_01,R.drawable.slide_02,
             R.drawable.slide_03,R.drawable.slide_04,R.drawable.slide_05,R.drawable.slide_06,R.drawable.slide_07};
-    public RemoteConfig remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Get paywall origin
-        if (u != null) {
-            fromSource = u.getString("FROM","");
-            unlocked = u.getBoolean("UNLOCK", false);
+        if (getArguments() != null) {
+            fromSource = getArguments().getString("FROM","");
+            unlocked = getArguments().getBoolean("UNLOCK", false);
         }
-        remoteConfig = RemoteConfig.getInstance();
-        RemoteConfigSettings.SettingsBuilder settingsBuilder = new RemoteConfigSettings.SettingsBuilder();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         // Refetch at most once an hour (3600 s), with a 6 s fetch timeout.
         settingsBuilder.setMinimumFetchIntervalInSeconds(TimeUnit.HOURS.toSeconds(1));
         settingsBuilder.setFetchTimeoutInSeconds(6);
-        RemoteConfigSettings configSettings = new RemoteConfigSettings(settingsBuilder, null);
-        TaskUtils.call(remoteConfig.executor, new FetchTask(remoteConfig, configSettings));
-        remoteConfig.setDefaults(R.xml.remote_config_defs);
+        FirebaseRemoteConfigSettings configSettings = settingsBuilder.build();
+        remoteConfig.setConfigSettingsAsync(configSettings);
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defs);
         remoteConfig.fetchAndActivate().addOnCompleteListener(new SplashCallbacks(this));
         // These reads run right after the fetch starts, without waiting for its completion
         // listener. They return whatever values are available at that moment.
@@ -132,14 +134,14 @@ public class PaywallFragment extends androidx.fragment.app.o_2 implements View.O
 
         // Matches the six-month button being preselected in the view setup. That button is bound
         // to the monthly_trial_sku string.
-        selectedSku = o().getString(R.string.monthly_trial_sku);
-        glideRequests = com.bumptech.glide.b_2.c(o()).g(this);
+        selectedSku = getContext().getString(R.string.monthly_trial_sku);
+        glideRequests = Glide.with(this);
 
-        analytics = FirebaseAnalytics.getInstance(o());
+        analytics = FirebaseAnalytics.getInstance(getContext());
 
-        viewModel = m().a(PaywallViewModel.class);
+        viewModel = new ViewModelProvider(this).get(PaywallViewModel.class);
         // Get the billing lifecycle object for in app purchases
-        billingLifecycle = BillingClientLifecycle.getInstance(k().getApplication());
+        billingLifecycle = BillingClientLifecycle.getInstance(getActivity().getApplication());
         billingLifecycle.purchases.observe(this, new PurchaseAcknowledger(this));
 
         viewModel.launchBillingFlowResult.observe(this, new BillingFlowObserver(this));
@@ -150,13 +152,13 @@ public class PaywallFragment extends androidx.fragment.app.o_2 implements View.O
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onResume() {
+        super.onResume();
         // No SKU details yet means nothing can be bought. The dialog cannot be cancelled, so OK
         // (ExitDialogClickListener) is the only way out.
         if (viewModel == null || viewModel.availableSkus == null ||
                 viewModel.availableSkus.getValue() == null) {
-            new AlertDialog.Builder(o())
+            new AlertDialog.Builder(getContext())
                     .setMessage(R.string.purchases_are_not_available)
                     .setCancelable(false).setPositiveButton(android.R.string.ok,
                     new ExitDialogClickListener(this))
@@ -165,19 +167,19 @@ public class PaywallFragment extends androidx.fragment.app.o_2 implements View.O
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onStart() {
+        super.onStart();
         // Check if we have granted purchases
         List<Purchase> purchases = billingLifecycle.purchaseUpdates.getValue();
         // The host activity must implement PaywallListener, or this cast fails. Closing is enabled
         // only when at least one purchase exists.
         if (purchases != null && !purchases.isEmpty()) {
-            ((PaywallListener) k()).setCloseEnabled(true);
+            ((PaywallListener) getActivity()).setCloseEnabled(true);
         }
     }
 
     @Override
-    public void V(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         sixMonthButton = view.findViewById(R.id.sixMonthSubsBtn);
         monthButton = view.findViewById(R.id.monthSubsBtn);
         lifetimeButton = view.findViewById(R.id.lifeTimeBtn);
@@ -221,7 +223,7 @@ public class PaywallFragment extends androidx.fragment.app.o_2 implements View.O
 
         // The "backbtn" argument hides the close button entirely. Otherwise the close button gets
         // its click handler.
-        if (u != null && u.getBoolean("backbtn", false)) {
+        if (getArguments() != null && getArguments().getBoolean("backbtn", false)) {
             closeButton.setVisibility(View.GONE);
         } else {
             closeButton.setOnClickListener(new PaywallCloseClickListener(this));
@@ -239,19 +241,19 @@ public class PaywallFragment extends androidx.fragment.app.o_2 implements View.O
             if(headVariant.equals("A")){
                 // The instance is discarded. Only the static FeatureAssets.bitmaps and titles are
                 // used afterwards.
-                new FeatureAssets(o());
-                featureAdapter = new FeatureAdapter(o(), glideRequests);
+                new FeatureAssets(getContext());
+                featureAdapter = new FeatureAdapter(getContext(), glideRequests);
                 // Feed the feature images and titles to the adapter
-                featureAdapter.items = FeatureAssets.bitmaps;
-                featureAdapter.featureTitles = FeatureAssets.titles;
+                featureAdapter.bitmaps = FeatureAssets.bitmaps;
+                featureAdapter.captions = FeatureAssets.titles;
                 featureAdapter.notifyDataSetChanged();
                 LoopingAdapter loopingAdapter = new LoopingAdapter(featureAdapter);
 
                 NonScrollingLayoutManager layoutManager = new NonScrollingLayoutManager(this,
-                        o(), RecyclerView.HORIZONTAL, false);
+                        getContext(), RecyclerView.HORIZONTAL, false);
                 featuresList.setLayoutManager(layoutManager);
                 featuresList.setAdapter(loopingAdapter);
-                featuresList.e0(250);
+                featuresList.scrollToPosition(250);
                 featuresList.setNestedScrollingEnabled(false);
 
                 headLayoutA.setVisibility(View.VISIBLE);
@@ -267,7 +269,7 @@ public class PaywallFragment extends androidx.fragment.app.o_2 implements View.O
 
                 FrameLayout layout = view.findViewById(R.id.headVariantC);
                 layout.setVisibility(View.VISIBLE);
-                PagerImageAdapter pagerImageAdapter = new PagerImageAdapter(o(),slideDrawables);
+                PagerImageAdapter pagerImageAdapter = new PagerImageAdapter(getContext(),slideDrawables);
                 AutoScrollViewPager headViewPager = layout.findViewById(R.id.viewPager);
                 // Start auto scrolling
                 headViewPager.isAutoScroll = true;
@@ -281,15 +283,11 @@ public class PaywallFragment extends androidx.fragment.app.o_2 implements View.O
 
                 // Listen for page changes
                 PagerPageListener pageListener = new PagerPageListener(this);
-                // The page-listener list is created on first use.
-                if (headViewPager.i0 == null) {
-                    headViewPager.i0 = new ArrayList<>();
-                }
-                headViewPager.i0.add(pageListener);
+                headViewPager.addOnPageChangeListener(pageListener);
             }
 
             Log.d("LogApp","paywallFoot");
-            o0_2 viewLifecycleOwner = this.d0;
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             if (viewLifecycleOwner == null) {
                 throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
             }
@@ -320,7 +318,7 @@ public class PaywallFragment extends androidx.fragment.app.o_2 implements View.O
      */
     public final void updateIndicators(int index) {
 
-        if(U == null || o() == null){
+        if(getView() == null || getContext() == null){
             return;
         }
 
@@ -332,12 +330,12 @@ public class PaywallFragment extends androidx.fragment.app.o_2 implements View.O
         dotViews = new ImageView[8];
 
         for (int i = 0; i < 8; i++) {
-            dotViews[i] = new ImageView(o());
+            dotViews[i] = new ImageView(getContext());
             if( i == index) {
-                dotViews[i].setImageDrawable(ResourceHelper.Drawables.getDrawable(o(),
+                dotViews[i].setImageDrawable(ContextCompat.getDrawable(getContext(),
                         R.drawable.item_paywall_indicator_selected));
             }else {
-                dotViews[i].setImageDrawable(ResourceHelper.Drawables.getDrawable(o(),
+                dotViews[i].setImageDrawable(ContextCompat.getDrawable(getContext(),
                         R.drawable.item_paywall_indicator_unselected));
             }
 
@@ -374,14 +372,14 @@ public class PaywallFragment extends androidx.fragment.app.o_2 implements View.O
             lifetimeButton.setSelected(false);
             lifetimeHeader.setSelected(false);
             lifetimeText.setSelected(false);
-            sku = o().getString(R.string.monthly_trial_sku);
+            sku = getContext().getString(R.string.monthly_trial_sku);
 
             //set buttons text according to variant
             updateSubscribeButtonText();
             selectedSku = sku;
             // This comparison always holds because sku was just set from the same string.
             // Selecting a plan therefore starts its billing flow at once.
-            if (sku.equals(o().getString(R.string.monthly_trial_sku))) {
+            if (sku.equals(getContext().getString(R.string.monthly_trial_sku))) {
                 onClick(subscribeButton);
             }
         } else if (newViewId == R.id.monthSubsBtn
@@ -399,10 +397,10 @@ public class PaywallFragment extends androidx.fragment.app.o_2 implements View.O
             lifetimeButton.setSelected(false);
             lifetimeHeader.setSelected(false);
             lifetimeText.setSelected(false);
-            sku = o().getString(R.string.annual_sku);
+            sku = getContext().getString(R.string.annual_sku);
             subscribeButton.setText(R.string.paywall_subs_btn);
             selectedSku = sku;
-            if (sku.equals(o().getString(R.string.annual_sku))) {
+            if (sku.equals(getContext().getString(R.string.annual_sku))) {
                 onClick(subscribeButton);
             }
         } else if (newViewId == R.id.lifeTimeBtn
@@ -420,52 +418,51 @@ public class PaywallFragment extends androidx.fragment.app.o_2 implements View.O
             monthButton.setSelected(false);
             monthHeader.setSelected(false);
             monthText.setSelected(false);
-            sku = y(R.string.premium_product_sku);
+            sku = getString(R.string.premium_product_sku);
             subscribeButton.setText(R.string.paywall_subs_btn);
             selectedSku = sku;
-            if (sku.equals(y(R.string.premium_product_sku))) {
+            if (sku.equals(getString(R.string.premium_product_sku))) {
                 onClick(subscribeButton);
             }
         } else if (newViewId == R.id.subscribeBtn) {
             // For example, fromSource "settings" gives "paywall_subscribe_tap_settings". An empty
             // source gives "paywall_subscribe_tap_".
             String successEvent = "paywall_subscribe_tap_" + fromSource;
-            AnalyticsEvents.logEvent(new StringBuilder("paywall_subscribe_tap_"), fromSource,
-                    "analytics");
+            Log.d("analytics", "paywall_subscribe_tap_" + fromSource);
             if (analytics != null) {
-                analytics.a(successEvent, null);
+                analytics.logEvent(successEvent, null);
             }
             // Subscription plans are looked up in availableSkus, while the lifetime product
             // (below) comes from availableInAppSkus. Nothing is launched while the matching map is
             // still null.
-            if (selectedSku.equals(o().getString(R.string.monthly_trial_sku))) {
+            if (selectedSku.equals(getContext().getString(R.string.monthly_trial_sku))) {
                 if (viewModel.availableSkus.getValue() != null) {
-                    com.android.billingclient.api.c_2.a_2 flowParamsBuilder =
-                            new com.android.billingclient.api.c_2.a_2();
-                    flowParamsBuilder.b(viewModel.availableSkus.getValue()
+                    BillingFlowParams.Builder flowParamsBuilder =
+                            BillingFlowParams.newBuilder();
+                    flowParamsBuilder.setSkuDetails(viewModel.availableSkus.getValue()
                             .get(viewModel.context.getString(R.string.monthly_trial_sku)));
-                    com.android.billingclient.api.c_2 flowParams = flowParamsBuilder.a();
+                    BillingFlowParams flowParams = flowParamsBuilder.build();
                     // Posting the params here hands them to BillingFlowObserver, registered during
                     // setup.
-                    viewModel.launchBillingFlowResult.l(flowParams);
+                    viewModel.launchBillingFlowResult.postValue(flowParams);
                 }
-            } else if (selectedSku.equals(o().getString(R.string.annual_sku))) {
+            } else if (selectedSku.equals(getContext().getString(R.string.annual_sku))) {
                 if (viewModel.availableSkus.getValue() != null) {
-                    com.android.billingclient.api.c_2.a_2 flowParamsBuilder =
-                            new com.android.billingclient.api.c_2.a_2();
-                    flowParamsBuilder.b(viewModel.availableSkus.getValue()
+                    BillingFlowParams.Builder flowParamsBuilder =
+                            BillingFlowParams.newBuilder();
+                    flowParamsBuilder.setSkuDetails(viewModel.availableSkus.getValue()
                             .get(viewModel.context.getString(R.string.annual_sku)));
-                    com.android.billingclient.api.c_2 flowParams = flowParamsBuilder.a();
-                    viewModel.launchBillingFlowResult.l(flowParams);
+                    BillingFlowParams flowParams = flowParamsBuilder.build();
+                    viewModel.launchBillingFlowResult.postValue(flowParams);
                 }
-            } else if (selectedSku.equals(y(R.string.premium_product_sku))) {
+            } else if (selectedSku.equals(getString(R.string.premium_product_sku))) {
                 if (viewModel.availableInAppSkus.getValue() != null) {
-                    com.android.billingclient.api.c_2.a_2 flowParamsBuilder =
-                            new com.android.billingclient.api.c_2.a_2();
-                    flowParamsBuilder.b(viewModel.availableInAppSkus.getValue()
+                    BillingFlowParams.Builder flowParamsBuilder =
+                            BillingFlowParams.newBuilder();
+                    flowParamsBuilder.setSkuDetails(viewModel.availableInAppSkus.getValue()
                             .get(viewModel.context.getString(R.string.premium_product_sku)));
-                    com.android.billingclient.api.c_2 flowParams = flowParamsBuilder.a();
-                    viewModel.launchBillingFlowResult.l(flowParams);
+                    BillingFlowParams flowParams = flowParamsBuilder.build();
+                    viewModel.launchBillingFlowResult.postValue(flowParams);
                 }
             }
         }
@@ -480,7 +477,7 @@ public class PaywallFragment extends androidx.fragment.app.o_2 implements View.O
             return;
 
         // Layout was inflated for the first time, we can clean up now
-        View rootView = U;
+        View rootView = getView();
         if (rootView != null) {
             // Removed after the first pass with foot "A" visible, so the resizing runs once.
             rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -515,7 +512,7 @@ public class PaywallFragment extends androidx.fragment.app.o_2 implements View.O
             longestWord = sixMonthLongestWord;
         }
 
-        final float densityMultiplier =  w().getDisplayMetrics().scaledDensity;
+        final float densityMultiplier =  getResources().getDisplayMetrics().scaledDensity;
         // Converts the pixel size to sp. For example, 42 px at scaledDensity 3.0 is 14 sp.
         float scaledSizeInPixels = longestText.getTextSize() / densityMultiplier;
         // Shrink until the longest word takes less than 92% of the control width
@@ -535,7 +532,7 @@ public class PaywallFragment extends androidx.fragment.app.o_2 implements View.O
     }
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.paywall_v1, container, false);
         // Add a listener to resize the header texts to fit

@@ -1,6 +1,8 @@
 package app.paywall;
 
-import androidx.lifecycle.v_2;
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 import java.util.Objects;
@@ -12,7 +14,7 @@ import playback.timeline.i0_2;
  * Each method casts target to a different type, so an instance is only usable through the
  * interface whose target type it was built with.
  */
-public final class PaywallPurchaseHandler implements v_2, m5.e_2.b_2, p5.g_2.a_2 {
+public final class PaywallPurchaseHandler implements Observer, m5.e_2.b_2, p5.g_2.a_2 {
     public final Object target;
 
     public PaywallPurchaseHandler(Object target) {
@@ -36,7 +38,7 @@ public final class PaywallPurchaseHandler implements v_2, m5.e_2.b_2, p5.g_2.a_2
     }
 
     @Override
-    public void e(Object to) {
+    public void onChanged(Object to) {
         List purchases = (List) to;
         PaywallFragment target = (PaywallFragment) this.target;
         int i = PaywallFragment.START_INDEX;
@@ -44,9 +46,9 @@ public final class PaywallPurchaseHandler implements v_2, m5.e_2.b_2, p5.g_2.a_2
         // An empty purchase list changes nothing; the purchase event is logged and closing is
         // enabled only when at least one purchase arrives.
         if (purchases.size() > 0) {
-            rb.h_2.a(a6.a_2.b("paywall_purchase_"), target.fromSource, "analytics");
-            target.analytics.a(a6.a_2.b("paywall_purchase_").append(target.fromSource).toString(), null);
-            PaywallListener k = (PaywallListener) target.k();
+            Log.d("analytics", "paywall_purchase_" + target.fromSource);
+            target.analytics.logEvent(new StringBuilder("paywall_purchase_").append(target.fromSource).toString(), null);
+            PaywallListener k = (PaywallListener) target.getActivity();
             k.setCloseEnabled(true);
         }
     }

@@ -22,7 +22,7 @@ public final class PremiumPrefsObserver implements Observer, EventQueue.Event, C
         PaywallFragment paywallFragment = (PaywallFragment) this.v;
         Integer num = (Integer) obj;
         int i = PaywallFragment.START_INDEX;
-        paywallFragment.o().getSharedPreferences(paywallFragment.getString(com.karumi.dexter.R.string.app_name), 0).edit()
+        paywallFragment.getContext().getSharedPreferences(paywallFragment.getString(com.karumi.dexter.R.string.app_name), 0).edit()
                 .putBoolean(paywallFragment.getString(R.string.premium_product_pref_key), true).apply();
     }
 

@@ -53,7 +53,7 @@ public final class PriceLabelObserver implements Observer, EventStore.Function, 
         String str = "";
         if (skuDetails != null) {
             Currency instance = Currency.getInstance(skuDetails.getPriceCurrencyCode());
-            String price = String.format(Locale.US, "%.2f", Float.valueOf(((float) skuDetails.a()) / 1000000.0f)) + " "
+            String price = String.format(Locale.US, "%.2f", Float.valueOf(((float) skuDetails.getPriceAmountMicros()) / 1000000.0f)) + " "
                     + instance.getSymbol();
             str = paywallFragment.getString(R.string.paywall_lifetime_btn_text, price);
             paywallFragment.lifetimeDescr = paywallFragment.getString(R.string.subs_lifetime_descr, price);

@@ -1,20 +1,11 @@
 package app.paywall;
 
-import acknowledge.AcknowledgeListener;
-
-import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
-import app.billing.AcknowledgeCall;
-import app.billing.AcknowledgeRequest;
-import app.billing.AcknowledgeTimeout;
-import app.billing.BillingConstants;
-import app.billing.PurchaseRecord;
-
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.Purchase;
 import com.caltefen.billinglib.BillingClientLifecycle;
 
@@ -25,8 +16,6 @@ import java.util.Objects;
 import playback.timeline.EventQueue;
 import playback.timeline.PaywallLayoutManager;
 import playback.timeline.Player;
-
-import support.BillingHelper;
 
 public final class PurchaseAcknowledger implements Observer, EventQueue.Event {
     public final Object v;
@@ -58,26 +47,9 @@ public final class PurchaseAcknowledger implements Observer, EventQueue.Event {
                     if (token == null) {
                         throw new IllegalArgumentException("Purchase token must be set");
                     }
-                    AcknowledgeRequest request = new AcknowledgeRequest();
-                    request.purchaseToken = token;
+                    AcknowledgePurchaseParams request = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
                     BillingClient billingClient = billingClientLifecycle.billingClient;
-                    AcknowledgeListener listener = new AcknowledgeListener(billingClientLifecycle);
-                    BillingClientImpl client = (BillingClientImpl) billingClient;
-                    PurchaseRecord purchaseRecord;
-                    if (!client.isReady()) {
-                        purchaseRecord = BillingConstants.NOT_READY;
-                    } else if (TextUtils.isEmpty(request.purchaseToken)) {
-                        BillingHelper.logWarning("BillingClient", "Please provide a valid purchase token.");
-                        purchaseRecord = BillingConstants.INVALID_PURCHASE_TOKEN;
-                    } else if (!client.k) {
-                        purchaseRecord = BillingConstants.FEATURE_NOT_SUPPORTED;
-                    } else {
-                        if (client.g(new AcknowledgeCall(client, request, listener), 30000L, new AcknowledgeTimeout(listener, 0), client.c()) != null) {
-                            continue;
-                        }
-                        purchaseRecord = client.e();
-                    }
-                    listener.acknowledgePurchase(purchaseRecord);
+                    billingClient.acknowledgePurchase(request, new app.billing2.PurchaseAcknowledger(billingClientLifecycle));
                 }
             }
             Log.d("PURCHASE", "TEST COMPETED");

@@ -15,10 +15,12 @@ import com.caltefen.fitpix.slideshow.R;
 import java.util.Collections;
 import java.util.List;
 
-import p2.k_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class FeatureAdapter extends RecyclerView.Adapter<FeatureAdapter.FeatureViewHolder> {
-	public final com.bumptech.glide.i glide;
+	public final RequestManager glide;
 
 	public List<Bitmap> bitmaps;
 	public String[] captions;
@@ -34,7 +36,7 @@ public final class FeatureAdapter extends RecyclerView.Adapter<FeatureAdapter.Fe
 		}
 	}
 
-	public FeatureAdapter(Context context, com.bumptech.glide.i glide) {
+	public FeatureAdapter(Context context, RequestManager glide) {
 		this.glide = glide;
 		// Starts empty, so the count is 0 until bitmaps is replaced.
 		this.bitmaps = Collections.emptyList();
@@ -51,7 +53,7 @@ public final class FeatureAdapter extends RecyclerView.Adapter<FeatureAdapter.Fe
 
 		// Any exception from loading is swallowed, so the caption below is still set.
 		try {
-			glide.h().C(bitmap).a(f3.i.v(k_2.a)).a(new f3.i().j(250, 250)).B(holder.image);
+			glide.asBitmap().load(bitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).apply(new RequestOptions().override(250, 250)).into(holder.image);
 		} catch (Exception e) {
 			// image loading failures are ignored
 		}
@@ -68,7 +70,7 @@ public final class FeatureAdapter extends RecyclerView.Adapter<FeatureAdapter.Fe
 
 	@Override
 	public void onViewRecycled(FeatureAdapter.FeatureViewHolder holder) {
-		glide.k(holder.image);
+		glide.clear(holder.image);
 	}
 
 	@Override

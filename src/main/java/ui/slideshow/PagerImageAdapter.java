@@ -7,9 +7,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.caltefen.fitpix.slideshow.R;
 
-public class PagerImageAdapter extends r1.a_2 {
+public class PagerImageAdapter extends PagerAdapter {
 	public int[] resIds;
 	public LayoutInflater inflater;
 
@@ -19,18 +21,18 @@ public class PagerImageAdapter extends r1.a_2 {
 	}
 
 	@Override
-	public int c() {
+	public int getCount() {
 		return this.resIds.length;
 	}
 
 	@Override
-	public boolean f(View view, Object object) {
+	public boolean isViewFromObject(View view, Object object) {
 		// The cast throws unless the pager_item root is a LinearLayout.
 		return view == ((LinearLayout) object);
 	}
 
 	@Override
-	public Object e(ViewGroup container, int position) {
+	public Object instantiateItem(ViewGroup container, int position) {
 		// attachToRoot is false because the view is added below; with true, inflate would return
 		// the container instead.
 		View itemView = this.inflater.inflate(R.layout.pager_item, container, false);
@@ -41,7 +43,7 @@ public class PagerImageAdapter extends r1.a_2 {
 	}
 
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		container.removeView((LinearLayout) object);
 	}
 }

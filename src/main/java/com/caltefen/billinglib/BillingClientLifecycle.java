@@ -1,13 +1,6 @@
 package com.caltefen.billinglib;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
-import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -16,9 +9,13 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.caltefen.fitpix.slideshow.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -28,30 +25,14 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
-import java.util.concurrent.ExecutorService;
-
-import app.billing.BillingCallback;
-import app.billing.BillingConstants;
-import app.billing.BillingServiceConnection;
-import app.billing.BillingSetupListener;
-import app.billing.BillingActionRunnable;
-import app.billing.BillingContext;
-import app.billing.ListenerHolder;
-import app.billing.PurchaseRecord;
-import app.billing.PurchasesUpdatedListener;
-import app.billing.QuerySkuDetailsRunnable;
-import app.billing.SkuWrapper;
 
 import livedata.LiveEvent;
-import logging.CrashReporter;
-import text.DirectoryPathBuilder;
 
 /**
  * Owns the billing client for the whole process. It connects on ON_CREATE, closes on ON_DESTROY,
  * and publishes purchases and SKU details through LiveData.
  */
-public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdatedListener, BillingSetupListener, BillingCallback {
+public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdatedListener, BillingClientStateListener, SkuDetailsResponseListener {
     /**
      * volatile is needed for the double-checked locking in getInstance.
      */
@@ -75,78 +56,14 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
         if (application == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
-        // A new client is made on each ON_CREATE because a closed client cannot reconnect.
-        this.billingClient = new BillingClientImpl(true, application, this);
+        // The client is made here unless one was handed in before connecting.
+        if (this.billingClient == null) {
+            this.billingClient = BillingClient.newBuilder(application).setListener(this).enablePendingPurchases().build();
+        }
         if (!this.billingClient.isReady()) {
             Log.d("BillingLifecycle", "BillingClient: Start connection...");
             // Connect the client to the Play Store billing service
-            BillingClientImpl client = (BillingClientImpl) this.billingClient;
-            PurchaseRecord setupResult;
-            if (client.isReady()) {
-                CrashReporter.logInfo("BillingClient", "Service connection is valid. No need to re-initialize.");
-                setupResult = BillingConstants.ALREADY_CONNECTED;
-            } else if (client.a == 1) {
-                CrashReporter.logWarning("BillingClient", "Client is already in the process of connecting to billing service.");
-                setupResult = BillingConstants.CONNECTION_IN_PROGRESS;
-            } else if (client.a == 3) {
-                CrashReporter.logWarning("BillingClient",
-                        "Client was already closed and can't be reused. Please create another instance.");
-                setupResult = BillingConstants.DISCONNECTED;
-            } else {
-                // Marked as connecting before the receiver is registered and the service bound, so
-                // a second call meanwhile takes the in-progress branch.
-                client.a = 1;
-                BillingContext billingContext = client.d;
-                ListenerHolder receiver = (ListenerHolder) billingContext.receiver;
-                Context context = (Context) billingContext.context;
-                IntentFilter filter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
-                // The registered flag keeps the receiver from being registered twice for the same
-                // client.
-                if (!receiver.registered) {
-                    context.registerReceiver((ListenerHolder) receiver.owner.receiver, filter);
-                    receiver.registered = true;
-                }
-                CrashReporter.logInfo("BillingClient", "Starting in-app billing setup.");
-                client.g = new BillingServiceConnection(client, this);
-                Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
-                // Only the Play Store package may resolve this bind intent. The resolved package
-                // name is checked again below.
-                intent.setPackage("com.android.vending");
-                List<ResolveInfo> services = client.e.getPackageManager().queryIntentServices(intent, 0);
-                if (services != null && !services.isEmpty()) {
-                    ServiceInfo serviceInfo = services.get(0).serviceInfo;
-                    if (serviceInfo != null) {
-                        String packageName = serviceInfo.packageName;
-                        String name = serviceInfo.name;
-                        String message;
-                        if ("com.android.vending".equals(packageName) && name != null) {
-                            ComponentName componentName = new ComponentName(packageName, name);
-                            Intent bindIntent = new Intent(intent);
-                            bindIntent.setComponent(componentName);
-                            bindIntent.putExtra("playBillingLibraryVersion", client.b);
-                            // On a successful bind the method returns without calling
-                            // onBillingSetupFinished. The service connection reports the result
-                            // later.
-                            if (client.e.bindService(bindIntent, client.g, 1)) {
-                                CrashReporter.logInfo("BillingClient", "Service was bonded successfully.");
-                                return;
-                            }
-                            message = "Connection to Billing service is blocked.";
-                        } else {
-                            message = "The device doesn't have valid Play Store.";
-                        }
-                        CrashReporter.logWarning("BillingClient", message);
-                    }
-                }
-                // Every failed bind ends here. Resetting to 0 lets a later connect retry, and the
-                // caller is told billing is unavailable.
-                client.a = 0;
-                CrashReporter.logInfo("BillingClient", "Billing service unavailable on device.");
-                setupResult = BillingConstants.BILLING_UNAVAILABLE;
-            }
-            // Reached synchronously for the already-connected, in-progress, closed and unavailable
-            // cases.
-            onBillingSetupFinished(setupResult);
+            this.billingClient.startConnection(this);
         }
     }
 
@@ -157,49 +74,18 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
         if (this.billingClient.isReady()) {
             Log.d("BillingLifecycle", "BillingClient can only be used once -- closing connection");
             // Close the connection; the client cannot be reused afterwards
-            BillingClientImpl client = (BillingClientImpl) this.billingClient;
-            Objects.requireNonNull(client);
-            try {
-                client.d.unregister();
-                if (client.g != null) {
-                    BillingServiceConnection connection = client.g;
-                    // Under the connection's lock, clearing the listener and marking it
-                    // disconnected means a late callback finds no listener.
-                    synchronized (connection.lock) {
-                        connection.listener = null;
-                        connection.disconnected = true;
-                    }
-                }
-                if (client.g != null && client.f != null) {
-                    CrashReporter.logInfo("BillingClient", "Unbinding from service.");
-                    client.e.unbindService(client.g);
-                    client.g = null;
-                }
-                client.f = null;
-                ExecutorService executor = client.s;
-                if (executor != null) {
-                    // shutdownNow interrupts pending billing work instead of letting it finish.
-                    executor.shutdownNow();
-                    client.s = null;
-                }
-            } catch (Exception e) {
-                CrashReporter.logError("BillingClient", "There was an exception while ending connection!", e);
-            } finally {
-                // Set in finally so the client counts as closed even if teardown throws. The
-                // connect path then refuses to reuse it.
-                client.a = 3;
-            }
+            this.billingClient.endConnection();
         }
     }
 
-    @Override // app.billing.PurchasesUpdatedListener
-    public void onPurchasesUpdated(PurchaseRecord purchaseRecord, List<Purchase> list) {
+    @Override
+    public void onPurchasesUpdated(BillingResult purchaseRecord, List<Purchase> list) {
         if (purchaseRecord == null) {
             Log.wtf("BillingLifecycle", "onPurchasesUpdated: null BillingResult");
             return;
         }
-        int i = purchaseRecord.responseCode;
-        Log.d("BillingLifecycle", "onPurchasesUpdated: " + i + " " + purchaseRecord.debugMessage);
+        int i = purchaseRecord.getResponseCode();
+        Log.d("BillingLifecycle", "onPurchasesUpdated: " + i + " " + purchaseRecord.getDebugMessage());
         // Non-zero codes never reach processPurchases. Codes 1, 5 and 7 are logged with their
         // meaning; all others are dropped silently.
         if (i != 0) {
@@ -226,43 +112,19 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
         }
     }
 
-    @Override // app.billing.BillingSetupListener
-    public void onBillingSetupFinished(PurchaseRecord purchaseRecord) {
-        int i = purchaseRecord.responseCode;
-        Log.d("BillingLifecycle", "onBillingSetupFinished: " + i + " " + purchaseRecord.debugMessage);
+    @Override
+    public void onBillingSetupFinished(BillingResult purchaseRecord) {
+        int i = purchaseRecord.getResponseCode();
+        Log.d("BillingLifecycle", "onBillingSetupFinished: " + i + " " + purchaseRecord.getDebugMessage());
         // Only a successful setup (code 0) queries SKU details and existing purchases.
         if (i == 0) {
             List<String> list = this.subscriptionSkus;
             Log.d("BillingLifecycle", "querySkuDetails");
             ArrayList<String> skuList = new ArrayList<>(list);
             Log.i("BillingLifecycle", "querySkuDetailsAsync");
-            // Query the subscription SKU details
-            BillingClientImpl client = (BillingClientImpl) this.billingClient;
-            PurchaseRecord queryResult;
-            if (!client.isReady()) {
-                queryResult = BillingConstants.DISCONNECTED;
-                onSkuDetailsResponse(queryResult, null);
-            } else if (!TextUtils.isEmpty("subs")) {
-                ArrayList skus = new ArrayList<>();
-                for (String sku : skuList) {
-                    if (TextUtils.isEmpty(sku)) {
-                        // One empty SKU string aborts the whole query with
-                        // IllegalArgumentException. The SKUs come from string resources.
-                        throw new IllegalArgumentException("SKU must be set.");
-                    }
-                    skus.add(new SkuWrapper(sku));
-                }
-                // The query runs asynchronously with a 30000 ms timeout. A null return means it
-                // could not be scheduled, so the error is reported at once.
-                if (client.g(new QuerySkuDetailsRunnable(client, "subs", skus, this), 30000L, new BillingActionRunnable(this, 0), client.c()) == null) {
-                    queryResult = client.e();
-                    onSkuDetailsResponse(queryResult, null);
-                }
-            } else {
-                CrashReporter.logWarning("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                queryResult = BillingConstants.MISSING_SKU_TYPE;
-                onSkuDetailsResponse(queryResult, null);
-            }
+            // Query the subscription SKU details, then the in-app product details
+            this.billingClient.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setType("subs").setSkusList(skuList).build(), this);
+            this.billingClient.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setType("inapp").setSkusList(new ArrayList<>(this.premiumSkus)).build(), this);
             if (!this.billingClient.isReady()) {
                 Log.e("BillingLifecycle", "queryPurchases: BillingClient is not ready");
             }
@@ -276,7 +138,7 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
                 // continues and publishes a second time.
                 processPurchases(null);
             } else {
-                List subsPurchases = subsResult.a;
+                List subsPurchases = subsResult.getPurchasesList();
                 if (subsPurchases == null) {
                     Log.i("BillingLifecycle", "queryPurchases: null purchase list");
                 } else {
@@ -288,7 +150,7 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
             if (inAppResult == null) {
                 Log.i("BillingLifecycle", "queryPurchases: null purchase result");
             } else {
-                List inAppPurchases = inAppResult.a;
+                List inAppPurchases = inAppResult.getPurchasesList();
                 if (inAppPurchases == null) {
                     Log.i("BillingLifecycle", "queryPurchases: null purchase list");
                 } else {
@@ -300,10 +162,15 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
         }
     }
 
-    @Override // app.billing.BillingCallback
-    public void onSkuDetailsResponse(PurchaseRecord purchaseRecord, List<SkuDetails> list) {
-        int i = purchaseRecord.responseCode;
-        String str = purchaseRecord.debugMessage;
+    @Override
+    public void onBillingServiceDisconnected() {
+        Log.d("BillingLifecycle", "onBillingServiceDisconnected");
+    }
+
+    @Override
+    public void onSkuDetailsResponse(BillingResult purchaseRecord, List<SkuDetails> list) {
+        int i = purchaseRecord.getResponseCode();
+        String str = purchaseRecord.getDebugMessage();
         switch (i) {
             case -1:
             case 2:
@@ -325,19 +192,19 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
                 // for in-app items.
                 if (list == null || list.size() == 0) {
                     Log.w("BillingLifecycle", "onSkuDetailsResponse: null SkuDetails list");
-                    this.subsSkuDetails.l(Collections.emptyMap());
+                    this.subsSkuDetails.postValue(Collections.emptyMap());
                     return;
                 }
                 HashMap hashMap = new HashMap();
                 for (SkuDetails skuDetails : list) {
                     // An entry with the same key as an earlier one replaces it.
-                    hashMap.put(skuDetails.c(), skuDetails);
+                    hashMap.put(skuDetails.getSku(), skuDetails);
                 }
                 // The type of the first entry decides which LiveData receives the whole map.
-                if (list.get(0).d().equals("subs")) {
-                    this.subsSkuDetails.l(hashMap);
+                if (list.get(0).getType().equals("subs")) {
+                    this.subsSkuDetails.postValue(hashMap);
                 } else {
-                    this.inAppSkuDetails.l(hashMap);
+                    this.inAppSkuDetails.postValue(hashMap);
                 }
                 Log.i("BillingLifecycle", "onSkuDetailsResponse: count " + hashMap.size());
                 return;
@@ -351,16 +218,16 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
     }
 
     public final void processPurchases(List<Purchase> list) {
-        Log.d("BillingLifecycle", list != null ? DirectoryPathBuilder.newBuilder("processPurchases: ").append(list.size()).append(" purchase(s)").toString() : "processPurchases: with no purchases");
+        Log.d("BillingLifecycle", list != null ? "processPurchases: " + list.size() + " purchase(s)" : "processPurchases: with no purchases");
         // Both observables receive the same list, including null.
-        this.purchases.l(list);
-        this.purchaseUpdates.l(list);
+        this.purchases.postValue(list);
+        this.purchaseUpdates.postValue(list);
         if (list != null) {
             int i = 0;
             int i2 = 0;
             for (Purchase purchase : list) {
                 // A purchase without an acknowledged field counts as acknowledged.
-                if (purchase.c.optBoolean("acknowledged", true)) {
+                if (purchase.isAcknowledged()) {
                     i++;
                 } else {
                     i2++;
@@ -373,8 +240,9 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
     public BillingClientLifecycle(Application application) {
         new MutableLiveData();
         this.application = application;
-        // Each list holds exactly one SKU, read from string resources.
-        this.subscriptionSkus = Arrays.asList(application.getApplicationContext().getString(R.string.monthly_trial_sku));
+        // The SKUs are read from string resources.
+        this.subscriptionSkus = Arrays.asList(application.getApplicationContext().getString(R.string.monthly_trial_sku),
+                application.getApplicationContext().getString(R.string.annual_sku));
         this.premiumSkus = Arrays.asList(application.getApplicationContext().getString(R.string.premium_product_sku));
     }
 

@@ -3,21 +3,20 @@ package com.caltefen.billinglib.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.o_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.paywall.PaywallFragment;
 import app.paywall.PaywallListener;
 
 import com.caltefen.fitpix.slideshow.R;
 
-import f.e_2;
-
 /**
  * Hosts PaywallFragment and reports back to the caller when the fragment allows closing.
  */
-public class PaywallActivity extends e_2 implements PaywallListener {
+public class PaywallActivity extends AppCompatActivity implements PaywallListener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -32,14 +31,14 @@ public class PaywallActivity extends e_2 implements PaywallListener {
         Bundle bundle = new Bundle();
         bundle.putString("FROM", fromBackPress);
         bundle.putBoolean("UNLOCK", unlockAd);
-        o_2 fragment = new PaywallFragment();
-        fragment.g0(bundle);
+        Fragment fragment = new PaywallFragment();
+        fragment.setArguments(bundle);
 
-        a0_2 fragmentManager = H();
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.g(R.id.paywall_container, fragment);
-        transaction.d(null);
-        transaction.j();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.paywall_container, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**

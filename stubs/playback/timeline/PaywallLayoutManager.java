@@ -1,0 +1,16 @@
+package playback.timeline;
+
+/** Stand-in for ExoPlayer's playback-info update (recovered under this name): the fields the merged events read. */
+public class PaywallLayoutManager {
+    public static class Update {
+        public Object timeline;
+        public Info info = new Info();
+    }
+
+    public static class Info {
+        public int suppression;
+        public boolean loading;
+        public int state;
+        public int mode;
+    }
+}
