@@ -13,7 +13,8 @@ import tasks.Task;
 /**
  * Stand-in for Firebase Remote Config (not served on Maven Central; no server here). Defaults come
  * from the app's XML defaults resource; a fetch finds nothing newer and completes successfully on
- * the main looper. A test sets other values with setDefaultsAsync(Map).
+ * the main looper. A test sets other values with setDefaultsAsync(Map); reading the XML defaults
+ * again does not replace them.
  */
 public final class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
@@ -47,7 +48,7 @@ public final class FirebaseRemoteConfig {
                     if ("key".equals(tag)) key = parser.getText().trim();
                     else if ("value".equals(tag)) value = parser.getText();
                 } else if (event == XmlPullParser.END_TAG) {
-                    if ("entry".equals(parser.getName()) && key != null) values.put(key, value == null ? "" : value);
+                    if ("entry".equals(parser.getName()) && key != null) values.putIfAbsent(key, value == null ? "" : value);
                     tag = null;
                 }
             }
