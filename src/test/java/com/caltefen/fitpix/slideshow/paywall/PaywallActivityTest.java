@@ -3,7 +3,9 @@ package com.caltefen.fitpix.slideshow.paywall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +22,9 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
 import com.caltefen.billinglib.BillingClientLifecycle;
 import com.caltefen.billinglib.ui.AutoScrollViewPager;
 import com.caltefen.billinglib.ui.PaywallActivity;
@@ -37,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -55,20 +60,23 @@ public class PaywallActivityTest {
      * Hands the store stand-in to a fresh BillingClientLifecycle, which the process lifecycle then
      * connects (Robolectric does not create the manifest's lifecycle provider: made here as Android does).
      */
-    private BillingClientLifecycle connect(boolean withStore) {
+    private BillingClientLifecycle connect(List<SkuDetails> catalogue) {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         BillingClientLifecycle.instance = null;
         BillingClientLifecycle billing = BillingClientLifecycle.getInstance(app);
-        if (withStore) {
-            store = new StoreBillingClient(billing, Arrays.asList(
-                    StoreBillingClient.product("monthly_trial", "subs", 4990000, "USD", "Six months"),
-                    StoreBillingClient.product("annual", "subs", 19990000, "EUR", "Year"),
-                    StoreBillingClient.product("premium_product", "inapp", 29990000, "USD", "Lifetime")));
-            billing.billingClient = store;
+        if (catalogue != null) {
+            billing.billingClient = store = new StoreBillingClient(billing, catalogue);
         }
         ProcessLifecycleOwner.get().getLifecycle().addObserver(billing);
         idle();
         return billing;
+    }
+
+    private BillingClientLifecycle connect() {
+        return connect(Arrays.asList(
+                StoreBillingClient.product("monthly_trial", "subs", 4990000, "USD", "Six months"),
+                StoreBillingClient.product("annual", "subs", 19990000, "EUR", "Year"),
+                StoreBillingClient.product("premium_product", "inapp", 29990000, "USD", "Lifetime")));
     }
 
     private static void idle() {
@@ -107,7 +115,7 @@ public class PaywallActivityTest {
 
     @Test
     public void paywallShowsTheThreePlansWithCataloguePrices() {
-        connect(true);
+        connect();
         PaywallActivity activity = open("settings");
 
         assertEquals("3 days free, then 4.99 $", text(activity, R.id.sixMonthSubsBtnText));
@@ -119,7 +127,7 @@ public class PaywallActivityTest {
 
     @Test
     public void tappingAPlanLaunchesAFlowThatIsCancelledByDefault() {
-        connect(true);
+        connect();
         PaywallActivity activity = open("settings");
 
         activity.findViewById(R.id.monthSubsBtn).performClick();
@@ -133,7 +141,7 @@ public class PaywallActivityTest {
 
     @Test
     public void approvedPurchaseIsAcknowledgedGrantsPremiumAndClosesWithPurchase() {
-        connect(true);
+        connect();
         PaywallActivity activity = open("settings");
 
         store.approveNextPurchase();
@@ -151,7 +159,7 @@ public class PaywallActivityTest {
 
     @Test
     public void closeFromSplashReportsNoPurchase() {
-        connect(true);
+        connect();
         PaywallActivity activity = open("Splash");
 
         activity.findViewById(R.id.closeBtn).performClick();
@@ -162,7 +170,7 @@ public class PaywallActivityTest {
 
     @Test
     public void closeFromOtherScreensFinishesAfterTheInterstitial() {
-        connect(true);
+        connect();
         PaywallActivity activity = open("settings");
 
         activity.findViewById(R.id.closeBtn).performClick();
@@ -173,7 +181,7 @@ public class PaywallActivityTest {
 
     @Test
     public void storeUnavailableShowsTheDialogWhoseOkCloses() {
-        connect(false);
+        connect(null);
         PaywallActivity activity = open("settings");
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -190,7 +198,7 @@ public class PaywallActivityTest {
     @Test
     public void headAShowsTheFeatureStrip() {
         remoteConfig("B", "A", "A", "B");
-        connect(true);
+        connect();
         PaywallActivity activity = open("settings");
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.headVariantA).getVisibility());
@@ -207,7 +215,7 @@ public class PaywallActivityTest {
     @Test
     public void headCShowsTheAutoScrollingSlides() {
         remoteConfig("B", "C", "A", "B");
-        connect(true);
+        connect();
         PaywallActivity activity = open("settings");
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.headVariantC).getVisibility());
@@ -218,5 +226,50 @@ public class PaywallActivityTest {
         assertEquals(1, pager.getCurrentItem());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
+    public void priceTextIsMicrosWithTwoDecimalsAndTheCurrencySymbol() {
+        connect(Arrays.asList(
+                StoreBillingClient.product("monthly_trial", "subs", 1234567, "EUR", "Six months"),
+                StoreBillingClient.product("premium_product", "inapp", 990000, "JPY", "Lifetime")));
+        PaywallActivity activity = open("settings");
+
+        assertEquals("3 days free, then 1.23 €", text(activity, R.id.sixMonthSubsBtnText));
+        assertEquals("", text(activity, R.id.monthSubsBtnText));
+        assertEquals("0.99 ¥ once", text(activity, R.id.lifeTimeBtnText));
+    }
+
+    @Test
+    public void onlyPaywallVariantBAppliesTheHeadFootAndButtonVariants() {
+        connect();
+        PaywallActivity plain = open("settings");
+        assertEquals(View.VISIBLE, plain.findViewById(R.id.imageView).getVisibility());
+        assertEquals(View.GONE, plain.findViewById(R.id.headVariantB).getVisibility());
+        assertEquals(View.VISIBLE, plain.findViewById(R.id.paywallFootA).getVisibility());
+        assertEquals("Continue", text(plain, R.id.subscribeBtn));
+
+        remoteConfig("B", "B", "C", "C");
+        PaywallActivity variant = open("settings");
+        assertEquals(View.GONE, variant.findViewById(R.id.imageView).getVisibility());
+        assertEquals(View.VISIBLE, variant.findViewById(R.id.headVariantB).getVisibility());
+        assertEquals(View.GONE, variant.findViewById(R.id.paywallFootA).getVisibility());
+        assertEquals(View.VISIBLE, variant.findViewById(R.id.footVariantC).getVisibility());
+        assertEquals("4.99 $ for 6 months", text(variant, R.id.footSubtitleC));
+        assertEquals("Subscribe", text(variant, R.id.subscribeBtn));
+    }
+
+    @Test
+    public void onlyAnOkPurchaseUpdateIsPublished() {
+        BillingClientLifecycle billing = connect();
+        List<Purchase> bought = new ArrayList<>();
+        for (int code : new int[]{1, 5, 6, 7}) {
+            billing.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(code).build(), bought);
+            idle();
+            assertNotSame(bought, billing.purchaseUpdates.getValue());
+        }
+        billing.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), bought);
+        idle();
+        assertSame(bought, billing.purchaseUpdates.getValue());
     }
 }
