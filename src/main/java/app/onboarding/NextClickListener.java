@@ -19,7 +19,7 @@ public final class NextClickListener implements View.OnClickListener {
         // A count match means the last page was passed (e.g. index 3 becomes 4 against a count of
         // 4), so the host is dismissed instead of paging.
         if (pager_fragment.currentPage==pager_fragment.pager.getAdapter().getCount()){
-            ((PaywallListener) pager_fragment.getActivity()).dismiss();
+            ((PaywallListener) pager_fragment.getActivity()).onIntroFinished();
         }else {
             pager_fragment.pager.setCurrentItem(pager_fragment.currentPage, true);
         }

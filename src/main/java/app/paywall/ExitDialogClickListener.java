@@ -15,6 +15,6 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         Fragment host = this.fragment;
         int startIndex = PaywallFragment.START_INDEX;
-        ((PaywallListener) host.getActivity()).setCloseEnabled(true);
+        ((PaywallListener) host.getActivity()).onPaywallClosed(true);
     }
 }

@@ -23,7 +23,7 @@ public final class PaywallCloseClickListener implements View.OnClickListener {
             analytics.logEvent("paywall_close", null);
         }
         if (paywallFragment.unlocked && paywallFragment.getActivity() != null || paywallFragment.fromSource.equals("Splash")) {
-            ((PaywallListener) paywallFragment.getActivity()).setCloseEnabled(false);
+            ((PaywallListener) paywallFragment.getActivity()).onPaywallClosed(false);
         } else {
             AdManager adManager = AdManager.getInstance();
             FragmentActivity activity = paywallFragment.requireActivity();

@@ -174,7 +174,7 @@ public class PaywallFragment extends Fragment implements View.OnClickListener,
         // The host activity must implement PaywallListener, or this cast fails. Closing is enabled
         // only when at least one purchase exists.
         if (purchases != null && !purchases.isEmpty()) {
-            ((PaywallListener) getActivity()).setCloseEnabled(true);
+            ((PaywallListener) getActivity()).onPaywallClosed(true);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.paywall;
 
 public interface PaywallListener {
-    void dismiss();
+    void onIntroFinished();
 
-    void setCloseEnabled(boolean enabled);
+    void onPaywallClosed(boolean purchased);
 }

@@ -49,7 +49,7 @@ public final class PaywallPurchaseHandler implements Observer, m5.e_2.b_2, p5.g_
             Log.d("analytics", "paywall_purchase_" + target.fromSource);
             target.analytics.logEvent(new StringBuilder("paywall_purchase_").append(target.fromSource).toString(), null);
             PaywallListener k = (PaywallListener) target.getActivity();
-            k.setCloseEnabled(true);
+            k.onPaywallClosed(true);
         }
     }
 }

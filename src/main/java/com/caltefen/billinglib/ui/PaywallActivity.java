@@ -42,7 +42,7 @@ public class PaywallActivity extends AppCompatActivity implements PaywallListene
     }
 
     /**
-     * Back is swallowed, so this screen closes only through setCloseEnabled.
+     * Back is swallowed, so this screen closes only through onPaywallClosed.
      */
     @Override
     public void onBackPressed() {
@@ -54,7 +54,7 @@ public class PaywallActivity extends AppCompatActivity implements PaywallListene
      * purchase from a plain close.
      */
     @Override
-    public void setCloseEnabled(boolean withPurchase) {
+    public void onPaywallClosed(boolean withPurchase) {
         Intent intent = new Intent();
         intent.putExtra("withPurchase", withPurchase);
         setResult(RESULT_OK, intent);
@@ -62,7 +62,7 @@ public class PaywallActivity extends AppCompatActivity implements PaywallListene
     }
 
     @Override
-    public void dismiss() {
+    public void onIntroFinished() {
         // do nothing for this activity
     }
 }

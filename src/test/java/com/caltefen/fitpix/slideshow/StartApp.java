@@ -16,6 +16,9 @@ import android.view.View;
 
 import com.caltefen.lcvideoslideshow.activities.FeedbackActivity;
 
+import com.android.billingclient.api.BillingClient;
+import com.caltefen.billinglib.BillingClientLifecycle;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,8 +32,10 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import playstore.StoreBillingClient;
 import servers.FeedbackServer;
 
 /**
@@ -86,9 +91,19 @@ public class StartApp {
         }
     }
 
+    /** The Play Store on this machine: a stand-in with the app's three products, owning nothing. */
+    static void handInStore(Application app) {
+        BillingClientLifecycle billing = BillingClientLifecycle.getInstance(app);
+        billing.billingClient = new StoreBillingClient(billing, Arrays.asList(
+                StoreBillingClient.product(app.getString(R.string.monthly_trial_sku), BillingClient.SkuType.SUBS, 4990000, "USD", "6 months"),
+                StoreBillingClient.product(app.getString(R.string.annual_sku), BillingClient.SkuType.SUBS, 19990000, "USD", "1 year"),
+                StoreBillingClient.product(app.getString(R.string.premium_product_sku), BillingClient.SkuType.INAPP, 29990000, "USD", "Lifetime")));
+    }
+
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        handInStore(app);
         createProviders(app);
         FeedbackServer feedback = FeedbackServer.start();
         FeedbackActivity.feedbackUrl = feedback.url();

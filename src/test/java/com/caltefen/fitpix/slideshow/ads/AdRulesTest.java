@@ -46,7 +46,6 @@ import app.ads.AppOpenAdPrefetcher;
 
 /** The ad rules the app's ad jobs rest on, on the ad SDK stand-in (a plain Application: no app start). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdRulesTest {
     private final ShadowLooper main = shadowOf(Looper.getMainLooper());
     private Activity activity;

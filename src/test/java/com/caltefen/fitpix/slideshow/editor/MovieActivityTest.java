@@ -35,7 +35,6 @@ import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 // PhotoApp needs the ads and billing parts: a plain Application until they are merged.
-@Config(application = android.app.Application.class)
 public class MovieActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();

@@ -25,7 +25,6 @@ import app.paywall.PaywallListener;
 
 // SplashActivity (the app's host) is not built yet: a plain host plays its PaywallListener part.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class OnboardingPagerFragmentTest {
 
     public static class Host extends FragmentActivity implements PaywallListener {
@@ -39,12 +38,12 @@ public class OnboardingPagerFragmentTest {
         }
 
         @Override
-        public void dismiss() {
+        public void onIntroFinished() {
             dismissed++;
         }
 
         @Override
-        public void setCloseEnabled(boolean enabled) {
+        public void onPaywallClosed(boolean purchased) {
         }
     }
 

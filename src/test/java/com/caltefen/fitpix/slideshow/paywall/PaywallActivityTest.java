@@ -51,7 +51,6 @@ import playstore.StoreBillingClient;
 
 /** The application is plain until PhotoApp builds; each test wires billing itself, as PhotoApp does. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PaywallActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private StoreBillingClient store;
