@@ -5,6 +5,8 @@ import android.view.View;
 import com.caltefen.fitpix.slideshow.R;
 import com.caltefen.lcvideoslideshow.activities.FinalActivity;
 
+import app.core.NullChecks;
+
 public final class InstagramShareListener implements View.OnClickListener {
     public final FinalActivity activity;
 
@@ -15,7 +17,7 @@ public final class InstagramShareListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FinalActivity this$0 = this.activity;
-        f4.i.g(this$0, "$context");
+        NullChecks.checkParameterNotNull(this$0, "$context");
         // Logged before the share call, so the event records the tap whatever the share does.
         this$0.logEvent("share_to_instagram", null);
         this$0.getString(R.string.app_name_for_share_dialog);

@@ -6,6 +6,8 @@ import android.view.View;
 import com.caltefen.fitpix.slideshow.R;
 import com.caltefen.lcvideoslideshow.activities.FinalActivity;
 
+import app.core.NullChecks;
+
 public final class MoreShareListener implements View.OnClickListener {
     public final FinalActivity activity;
 
@@ -16,7 +18,7 @@ public final class MoreShareListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FinalActivity this$0 = this.activity;
-        f4.i.g(this$0, "$context");
+        NullChecks.checkParameterNotNull(this$0, "$context");
         this$0.logEvent("share_to_more", null);
         this$0.getString(R.string.app_name_for_share_dialog);
         // The file is scanned first; sharing continues in ShareScanCompletedListener once the scan

@@ -7,27 +7,29 @@ import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.caltefen.lcvideoslideshow.activities.FinalActivity;
 import com.caltefen.lcvideoslideshow.activities.MovieActivity;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import java.io.File;
 
-import text.DirectoryPathBuilder;
+import app.core.NullChecks;
 
 /**
  * Links a recorder to the save dialog: progress goes to the label and indicator, and the finish
  * callback either opens FinalActivity with the file or reports an error.
  */
 public final class RecordProgressCallback implements ec.e_2.b_2 {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
     public final MovieActivity activity;
     public final File file;
     public final LinearProgressIndicator progressIndicator;
     public final TextView textView;
     public final ec.e_2 recorder;
 
-    public RecordProgressCallback(androidx.appcompat.app.b_2 dialog2, MovieActivity movieActivity, File file2, ec.e_2 recorder2, TextView textView2, LinearProgressIndicator linearProgressIndicator) {
+    public RecordProgressCallback(AlertDialog dialog2, MovieActivity movieActivity, File file2, ec.e_2 recorder2, TextView textView2, LinearProgressIndicator linearProgressIndicator) {
         this.dialog = dialog2;
         this.activity = movieActivity;
         this.file = file2;
@@ -69,11 +71,11 @@ public final class RecordProgressCallback implements ec.e_2.b_2 {
         // successful save.
         if (this.recorder.g != null) {
             String message = this.recorder.g.getMessage();
-            f4.i.e(message);
+            NullChecks.checkNotNull(message);
             Log.e("XXXXXXXX", message);
             MovieActivity movieActivity = this.activity;
             Context applicationContext = movieActivity.getApplicationContext();
-            StringBuilder builder = DirectoryPathBuilder.create("record audio failed:");
+            StringBuilder builder = new StringBuilder("record audio failed:");
             builder.append(this.recorder.g);
             Toast.makeText(applicationContext, builder.toString(), 1).show();
         }

@@ -15,10 +15,10 @@ import android.widget.MediaController;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import androidx.appcompat.widget.p;
+import androidx.appcompat.widget.AppCompatButton;
 
 import ads.manager.AdManager;
-import app.rating.RatingDialogFragment;
+import dialogs.RatingDialogFragment;
 import app.slideshow.events.ActionClickListener;
 import app.slideshow.events.AdLoadObserver;
 import app.slideshow.events.BaseAppActivity;
@@ -47,6 +47,8 @@ public class FinalActivity extends BaseAppActivity implements View.OnClickListen
     public boolean ratingShown = false;
 
     public ImageView playButton;
+    /** Set while PlayPauseTouchListener ignores the rest of a tap's touch events. */
+    public boolean touchLocked = false;
     public Handler handler = new Handler();
 
     public void shareToPackage(final String path, String packageName) {
@@ -143,19 +145,19 @@ public class FinalActivity extends BaseAppActivity implements View.OnClickListen
         }
         if (showRating) {
             RatingDialogFragment rateDialog = new RatingDialogFragment();
-            rateDialog.q0(H(), "RatingDialogFragment");
-            rateDialog.dismissCallback = new DialogDismissCallback(this, rateDialog);
+            rateDialog.show(getSupportFragmentManager(), "RatingDialogFragment");
+            rateDialog.dismissListener = new DialogDismissCallback(this, rateDialog);
             logEvent("rating_dialog_view", null);
         }
 
         PhotoApp myApplication = (PhotoApp) getApplication();
         BillingClientLifecycle bcl = BillingClientLifecycle.getInstance(myApplication);
-        bcl.purchaseUpdates.f(this, new AdLoadObserver(this));
+        bcl.purchaseUpdates.observe(this, new AdLoadObserver(this));
 
-        ((p) findViewById(R.id.btnFacebook2)).setOnClickListener(new ShareRateClickListener(this, 0));
-        ((p) findViewById(R.id.btnTikTok)).setOnClickListener(new ActionClickListener(this, 0));
-        ((p) findViewById(R.id.btnInstagram2)).setOnClickListener(new InstagramShareListener(this));
-        ((p) findViewById(R.id.btnShareMore2)).setOnClickListener(new MoreShareListener(this));
+        ((AppCompatButton) findViewById(R.id.btnFacebook2)).setOnClickListener(new ShareRateClickListener(this, 0));
+        ((AppCompatButton) findViewById(R.id.btnTikTok)).setOnClickListener(new ActionClickListener(this, 0));
+        ((AppCompatButton) findViewById(R.id.btnInstagram2)).setOnClickListener(new InstagramShareListener(this));
+        ((AppCompatButton) findViewById(R.id.btnShareMore2)).setOnClickListener(new MoreShareListener(this));
 
     }
 

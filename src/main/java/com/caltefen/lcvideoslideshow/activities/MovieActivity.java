@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.LayoutInflater;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltefen.fitpix.slideshow.R;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -157,6 +159,9 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
         }
         featureRecycler.setAdapter(new OptionAdapter(titles, icons, position -> openFeature(tabs[position])));
         videoContainer.setOnClickListener(view -> togglePlayback());
+        // For integration: saveVideo hands the recording to RecordProgressCallback, which compiles once
+        // FinalActivity is built (it needs the rating dialog, billing and PhotoApp).
+        // findViewById(R.id.save_video).setOnClickListener(view -> saveVideo());
         viewModel.loadingState.observe(this, new FrameLoadingObserver(this));
 
         ArrayList<String> paths = getIntent().getStringArrayListExtra("extra_result_selection_path");
@@ -197,6 +202,34 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
         }
         controlContainer.setVisibility(View.VISIBLE);
         controlContainer.postDelayed(new FadeOutRunnable(this), 1000);
+    }
+
+    /**
+     * Save: records the movie at the applied ratio into the app's movies folder, the save dialog
+     * showing the progress; RecordProgressCallback then opens FinalActivity or reports the error.
+     */
+    public void saveVideo() {
+        movieController.pause();
+        View view = LayoutInflater.from(this).inflate(R.layout.loading, null, false);
+        TextView progressText = view.findViewById(R.id.save);
+        LinearProgressIndicator progress = view.findViewById(R.id.loading_progress);
+        saveDialog = new AlertDialog.Builder(this).setView(view).setCancelable(false).create();
+        saveDialog.show();
+        File dir = getExternalFilesDir(Environment.DIRECTORY_MOVIES);
+        dir.mkdirs();
+        File file = new File(dir, "slideshow_" + System.currentTimeMillis() + ".mp4");
+        String[] sides = viewModel.squareCropAlt.title.split(":");
+        int w = Integer.parseInt(sides[0]);
+        int h = Integer.parseInt(sides[1]);
+        // The shorter side is 480 pixels, the longer one whole macroblocks.
+        int width = w >= h ? 480 * w / h / 16 * 16 : 480;
+        int height = w >= h ? 480 : 480 * h / w / 16 * 16;
+        ec.e_2 recorder = new ec.e_2();
+        recorder.configOutput(width, height, 2000000, 30, 1, file.getPath());
+        recorder.setDataSource(currentMovie);
+        recorder.setMusic(musicUri != null ? musicUri.getPath() : null);
+        // For integration (see onCreate):
+        // recorder.startRecord(new app.slideshow.events.RecordProgressCallback(saveDialog, this, file, recorder, progressText, progress));
     }
 
     /** Hands the filter, effect and frame to the renderer (the stand-in keeps them, draws none). */
