@@ -34,10 +34,8 @@ public class RatingDialogFragment extends DialogFragment {
                 rating = value;
             }
         });
-        // For integration: ShareRateClickListener and ActionClickListener compile once
-        // FinalActivity (their other role) is built.
-        // view.findViewById(R.id.rate_btn).setOnClickListener(new app.slideshow.events.ShareRateClickListener(this, 1));
-        // view.findViewById(R.id.later_btn).setOnClickListener(new app.slideshow.events.ActionClickListener(this, 1));
+        view.findViewById(R.id.rate_btn).setOnClickListener(new app.slideshow.events.ShareRateClickListener(this, 1));
+        view.findViewById(R.id.later_btn).setOnClickListener(new app.slideshow.events.ActionClickListener(this, 1));
         return view;
     }
 }

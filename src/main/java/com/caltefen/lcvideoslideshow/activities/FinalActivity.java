@@ -15,7 +15,7 @@ import android.widget.MediaController;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import androidx.appcompat.widget.p;
+import androidx.appcompat.widget.AppCompatButton;
 
 import ads.manager.AdManager;
 import dialogs.RatingDialogFragment;
@@ -47,6 +47,8 @@ public class FinalActivity extends BaseAppActivity implements View.OnClickListen
     public boolean ratingShown = false;
 
     public ImageView playButton;
+    /** Set while PlayPauseTouchListener ignores the rest of a tap's touch events. */
+    public boolean touchLocked = false;
     public Handler handler = new Handler();
 
     public void shareToPackage(final String path, String packageName) {
@@ -150,12 +152,12 @@ public class FinalActivity extends BaseAppActivity implements View.OnClickListen
 
         PhotoApp myApplication = (PhotoApp) getApplication();
         BillingClientLifecycle bcl = BillingClientLifecycle.getInstance(myApplication);
-        bcl.purchaseUpdates.f(this, new AdLoadObserver(this));
+        bcl.purchaseUpdates.observe(this, new AdLoadObserver(this));
 
-        ((p) findViewById(R.id.btnFacebook2)).setOnClickListener(new ShareRateClickListener(this, 0));
-        ((p) findViewById(R.id.btnTikTok)).setOnClickListener(new ActionClickListener(this, 0));
-        ((p) findViewById(R.id.btnInstagram2)).setOnClickListener(new InstagramShareListener(this));
-        ((p) findViewById(R.id.btnShareMore2)).setOnClickListener(new MoreShareListener(this));
+        ((AppCompatButton) findViewById(R.id.btnFacebook2)).setOnClickListener(new ShareRateClickListener(this, 0));
+        ((AppCompatButton) findViewById(R.id.btnTikTok)).setOnClickListener(new ActionClickListener(this, 0));
+        ((AppCompatButton) findViewById(R.id.btnInstagram2)).setOnClickListener(new InstagramShareListener(this));
+        ((AppCompatButton) findViewById(R.id.btnShareMore2)).setOnClickListener(new MoreShareListener(this));
 
     }
 
