@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
 import com.caltefen.fitpix.slideshow.R
 import com.caltefen.lcvideoslideshow.PhotoApp
@@ -69,7 +70,7 @@ class AudioItemAdapter(
                     view.setBackgroundColor(PhotoApp.instance.getColor(R.color.item_highlight_color))
 
                     playButton.setImageDrawable(
-                        g.a_2.b(
+                        AppCompatResources.getDrawable(
                             PhotoApp.instance,
                             R.drawable.ic_baseline_pause_24
                         )
@@ -77,7 +78,7 @@ class AudioItemAdapter(
                 } else {
                     view.setBackgroundColor(PhotoApp.instance.getColor(R.color.transparent))
                     playButton.setImageDrawable(
-                        g.a_2.b(
+                        AppCompatResources.getDrawable(
                             PhotoApp.instance,
                             R.drawable.ic_baseline_play_arrow_24
                         )

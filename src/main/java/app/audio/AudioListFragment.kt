@@ -96,7 +96,7 @@ class AudioListFragment : Fragment(), PlaybackCallback {
             if (name != null && name.length > 0 && !name.endsWith(".ac3")) {
                 // The display name is passed for both of the first two fields. Entries with the
                 // same name stay as separate list rows.
-                val entry = app.audio.AudioContentEntry(
+                val entry = AudioContent.AudioContentEntry(
                     name, name, audio.artist, "local", audio.uri, audio.duration
                 )
                 audioContent.items.add(entry)
@@ -138,8 +138,14 @@ class AudioListFragment : Fragment(), PlaybackCallback {
         imageView: ImageButton,
         isPlaying: Boolean
     ) {
-        // isPlaying is the row's state before the tap. True means pause: playback stops but the
-        // loaded source is kept.
+        // isPlaying is the row's state before the tap. The tapped row shows pause while it plays;
+        // every other row, and a paused one, shows play.
+        val rowsAdapter = recyclerView.adapter as AudioItemAdapter
+        for (row in rowsAdapter.items) {
+            row.isPlaying = !isPlaying && row.content == item
+        }
+        rowsAdapter.notifyDataSetChanged()
+        // True means pause: playback stops but the loaded source is kept.
         if (isPlaying) {
             player?.playWhenReady = false
             return
@@ -162,7 +168,7 @@ class AudioListFragment : Fragment(), PlaybackCallback {
             prepare()
         }
 
-        player?.addListener(object : Player.EventListener {
+        player?.addListener(object : Player.Listener {
             override fun onPlayerStateChanged(
                 playWhenReady: Boolean,
                 playbackState: Int

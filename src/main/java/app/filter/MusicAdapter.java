@@ -19,11 +19,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.core.MusicTrack;
 import app.core.ViewUtils;
-import app.listener.MusicSelectListener;
-import app.paths.DirectoryPathBuilder;
-import app.strings.PathJoiner;
-import app.text.FilePathBuilder;
-import app.util.DimensionUtils;
+import app.listeners.MusicSelectListener;
+import utils.DimensionUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,17 +55,17 @@ public final class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.ViewHo
         // Index 0 is the "no music" choice and carries no Uri or file path, so listeners get nulls
         // for it.
         tracks.add(new MusicTrack(R.drawable.ic_no_frame, PhotoApp.instance.getString(R.string.no_music), null, null));
-        tracks.add(new MusicTrack(R.drawable.ic_music_love, "LOVE", Uri.parse("android.resource://com.caltefen.lcvideoslideshow/raw/love"), PathJoiner.join(DirectoryPathBuilder.buildDirectory(path), File.separator, "0.m4r")));
-        tracks.add(new MusicTrack(R.drawable.ic_music_friend, "FRIEND", Uri.parse("android.resource://com.caltefen.lcvideoslideshow/raw/friend"), FilePathBuilder.buildPath(path, File.separator, "1.m4r")));
-        tracks.add(new MusicTrack(R.drawable.ic_music_beach, "BEACH", Uri.parse("android.resource://com.caltefen.lcvideoslideshow/raw/beach"), FilePathBuilder.buildPath(path, File.separator, "2.m4r")));
-        tracks.add(new MusicTrack(R.drawable.ic_music_travel, "TRAVEL", Uri.parse("android.resource://com.caltefen.lcvideoslideshow/raw/travel"), FilePathBuilder.buildPath(path, File.separator, "3.m4r")));
-        tracks.add(new MusicTrack(R.drawable.ic_music_christmas, "CHRISTMAS", Uri.parse("android.resource://com.caltefen.lcvideoslideshow/raw/christmas"), FilePathBuilder.buildPath(path, File.separator, "4.m4r")));
-        tracks.add(new MusicTrack(R.drawable.ic_music_happy, "HAPPY", Uri.parse("android.resource://com.caltefen.lcvideoslideshow/raw/happy"), FilePathBuilder.buildPath(path, File.separator, "5.m4r")));
+        tracks.add(new MusicTrack(R.drawable.ic_music_love, "LOVE", Uri.parse("android.resource://com.caltefen.lcvideoslideshow/raw/love"), path + File.separator + "0.m4r"));
+        tracks.add(new MusicTrack(R.drawable.ic_music_friend, "FRIEND", Uri.parse("android.resource://com.caltefen.lcvideoslideshow/raw/friend"), path + File.separator + "1.m4r"));
+        tracks.add(new MusicTrack(R.drawable.ic_music_beach, "BEACH", Uri.parse("android.resource://com.caltefen.lcvideoslideshow/raw/beach"), path + File.separator + "2.m4r"));
+        tracks.add(new MusicTrack(R.drawable.ic_music_travel, "TRAVEL", Uri.parse("android.resource://com.caltefen.lcvideoslideshow/raw/travel"), path + File.separator + "3.m4r"));
+        tracks.add(new MusicTrack(R.drawable.ic_music_christmas, "CHRISTMAS", Uri.parse("android.resource://com.caltefen.lcvideoslideshow/raw/christmas"), path + File.separator + "4.m4r"));
+        tracks.add(new MusicTrack(R.drawable.ic_music_happy, "HAPPY", Uri.parse("android.resource://com.caltefen.lcvideoslideshow/raw/happy"), path + File.separator + "5.m4r"));
         // File numbers are not list indexes: POSITIVE uses 7.m4r and MOVIE uses 6.m4r. Keep each
         // title with its own Uri and file if the list is reordered.
-        tracks.add(new MusicTrack(R.drawable.ic_music_positive, "POSITIVE", Uri.parse("android.resource://com.caltefen.lcvideoslideshow/raw/positive"), FilePathBuilder.buildPath(path, File.separator, "7.m4r")));
-        tracks.add(new MusicTrack(R.drawable.ic_music_movie, "MOVIE", Uri.parse("android.resource://com.caltefen.lcvideoslideshow/raw/movie"), FilePathBuilder.buildPath(path, File.separator, "6.m4r")));
-        tracks.add(new MusicTrack(R.drawable.ic_music_summer, "SUMMER", Uri.parse("android.resource://com.caltefen.lcvideoslideshow/raw/summer"), FilePathBuilder.buildPath(path, File.separator, "8.m4r")));
+        tracks.add(new MusicTrack(R.drawable.ic_music_positive, "POSITIVE", Uri.parse("android.resource://com.caltefen.lcvideoslideshow/raw/positive"), path + File.separator + "7.m4r"));
+        tracks.add(new MusicTrack(R.drawable.ic_music_movie, "MOVIE", Uri.parse("android.resource://com.caltefen.lcvideoslideshow/raw/movie"), path + File.separator + "6.m4r"));
+        tracks.add(new MusicTrack(R.drawable.ic_music_summer, "SUMMER", Uri.parse("android.resource://com.caltefen.lcvideoslideshow/raw/summer"), path + File.separator + "8.m4r"));
         // More options
         tracks.add(new MusicTrack(R.drawable.ic_music_local_music, PhotoApp.instance.getString(R.string.local_files), null, null));
     }

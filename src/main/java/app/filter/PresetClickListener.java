@@ -5,7 +5,7 @@ import android.view.View;
 import com.caltefen.lcvideoslideshow.activities.MovieActivity;
 import com.google.android.material.card.MaterialCardView;
 
-import listeners.MusicSelectListener;
+import app.listeners.MusicSelectListener;
 import utils.DimensionUtils;
 
 /**
@@ -15,9 +15,9 @@ public final class PresetClickListener implements View.OnClickListener {
 
    public final MusicAdapter adapter;
    public final int position;
-   public final MusicAdapter.MusicViewHolder holder;
+   public final MusicAdapter.ViewHolder holder;
 
-   public PresetClickListener(MusicAdapter adapter, int position, MusicAdapter.MusicViewHolder holder) {
+   public PresetClickListener(MusicAdapter adapter, int position, MusicAdapter.ViewHolder holder) {
       this.adapter = adapter;
       this.position = position;
       this.holder = holder;
@@ -28,15 +28,15 @@ public final class PresetClickListener implements View.OnClickListener {
       MusicSelectListener listener = this.adapter.listener;
       if (listener != null) {
          // Premium status comes from the list position, not from the item.
-         listener.onMusicSelected(this.adapter.items.get(this.position), this.position, MovieActivity.COMPANION.isPremium(this.position));
+         listener.onMusicSelected(this.position, this.adapter.tracks.get(this.position), MovieActivity.COMPANION.isPremium(this.position));
       }
 
       // remember the old selection before moving the highlight
-      int previous = this.adapter.previousSelected = this.adapter.selected;
-      this.adapter.selected = this.position;
+      int previous = this.adapter.lastPosition = this.adapter.selectedPosition;
+      this.adapter.selectedPosition = this.position;
       // Rebinding the old row clears its highlight, and the tapped row's stroke is set directly.
       this.adapter.notifyItemChanged(previous);
-      MaterialCardView card = this.holder.card;
+      MaterialCardView card = this.holder.cardView;
       if (card != null) {
          card.setStrokeWidth(DimensionUtils.dpToPx(this.adapter.context, 3));
       }

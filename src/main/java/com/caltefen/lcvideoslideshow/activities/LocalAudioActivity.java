@@ -2,9 +2,9 @@ package com.caltefen.lcvideoslideshow.activities;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.audio.AudioListFragment;
 
@@ -13,7 +13,7 @@ import com.caltefen.fitpix.slideshow.R;
 /**
  * Hosts the local audio list fragment.
  */
-public final class LocalAudioActivity extends r_2 {
+public final class LocalAudioActivity extends FragmentActivity {
     /**
      * The splash layout is used only because it provides main_container, which the fragment is
      * placed into.
@@ -22,9 +22,9 @@ public final class LocalAudioActivity extends r_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         AudioListFragment audioListFragment = new AudioListFragment();
-        a0_2 fragmentManager = H();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
-        fragmentTransaction.b(R.id.main_container, audioListFragment);
-        fragmentTransaction.j();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.main_container, audioListFragment);
+        fragmentTransaction.commit();
     }
 }

@@ -2,6 +2,7 @@ package com.caltefen.lcvideoslideshow.activities;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -28,15 +29,18 @@ import app.core.EffectItem;
 import app.core.EnumNames;
 import app.core.LutItem;
 import app.core.MenuState;
+import app.core.MusicTrack;
 import app.core.NameValue;
 import app.core.TransferItem;
 import app.core.ViewUtils;
 import app.filter.EffectAdapter;
 import app.filter.LutAdapter;
+import app.filter.MusicAdapter;
 import app.filter.RatioAdapter;
 import app.filter.TransferAdapter;
 import app.listeners.EffectSelectionListener;
 import app.listeners.LutSelectionListener;
+import app.listeners.MusicSelectListener;
 import app.listeners.RatioSelectionListener;
 import app.listeners.TransferSelectListener;
 import app.model.RatioItem;
@@ -46,6 +50,7 @@ import app.slideshow.events.LayoutRefreshRunnable;
 import app.slideshow.events.MoviePlayerDialogListener;
 import app.slideshow.events.MoviePlayerLogListener;
 import app.slideshow.events.MovieViewModel;
+import app.slideshow.events.RingtoneCopyTask;
 import app.video.VideoPlayer;
 import base.BaseActivity;
 import movie.MovieData;
@@ -53,11 +58,11 @@ import playback.PlaybackController;
 
 /**
  * The editor: previews the chosen photos as a slideshow and offers the feature panels (filters,
- * effects, transitions, duration, ratio). A tap in a panel previews the item, apply commits it,
+ * effects, transitions, duration, ratio, music). A tap in a panel previews the item, apply commits it,
  * close reverts to the applied one; a premium item opens the premium screen instead of applying.
  */
 public class MovieActivity extends BaseActivity implements LutSelectionListener, EffectSelectionListener,
-        TransferSelectListener, RatioSelectionListener, VideoPlayer.Host {
+        TransferSelectListener, RatioSelectionListener, MusicSelectListener, VideoPlayer.Host {
 
     /** Tab codes (EnumNames.tabTypeName). */
     public static final int FILTERS = 1, EFFECTS = 2, FRAMES = 3, THEMES = 4, DURATION = 5, CROP = 9, MUSIC = 11, BACK_COLOR = 12;
@@ -71,6 +76,9 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
             return position > 0 && position % 3 == 0;
         }
     }
+
+    /** LocalAudioActivity's request: it returns the chosen file's path. */
+    public static final int REQUEST_LOCAL_AUDIO = 3;
 
     public static boolean isPremiumPosition(int position) {
         return COMPANION.isPremium(position);
@@ -127,7 +135,8 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_movie);
         viewModel = new ViewModelProvider(this).get(MovieViewModel.class);
-        audioTracksDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC) + File.separator + "AudioTracks";
+        audioTracksDir = getExternalFilesDir(Environment.DIRECTORY_MUSIC) + File.separator + "AudioTracks";
+        new Thread(new RingtoneCopyTask(this, 0), "RingtoneCopy").start();
 
         toolbar = findViewById(R.id.feature_toolbar);
         featureTitle = findViewById(R.id.feature_title);
@@ -148,9 +157,9 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
         featureRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         List<String> titles = new ArrayList<>();
         List<Integer> icons = new ArrayList<>();
-        final int[] tabs = {FILTERS, EFFECTS, THEMES, DURATION, CROP};
-        int[] tabIcons = {R.drawable.ic_menu_filter, R.drawable.ic_menu_effect, R.drawable.ic_menu_transition, R.drawable.ic_menu_duration, R.drawable.ic_menu_ratio};
-        int[] tabTitles = {R.string.menu_filters, R.string.menu_effects, R.string.menu_transitions, R.string.menu_duration, R.string.menu_ratio};
+        final int[] tabs = {FILTERS, EFFECTS, THEMES, DURATION, CROP, MUSIC};
+        int[] tabIcons = {R.drawable.ic_menu_filter, R.drawable.ic_menu_effect, R.drawable.ic_menu_transition, R.drawable.ic_menu_duration, R.drawable.ic_menu_ratio, R.drawable.ic_menu_music};
+        int[] tabTitles = {R.string.menu_filters, R.string.menu_effects, R.string.menu_transitions, R.string.menu_duration, R.string.menu_ratio, R.string.menu_music};
         for (int i = 0; i < tabs.length; i++) {
             titles.add(getString(tabTitles[i]));
             icons.add(tabIcons[i]);
@@ -265,6 +274,11 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
                 adapter = new RatioAdapter(this, viewModel.squareCropAlt);
                 title = R.string.menu_ratio;
                 break;
+            case MUSIC:
+                viewModel.loveFrame = viewModel.loveFrameAlt;
+                adapter = new MusicAdapter(this);
+                title = R.string.menu_music;
+                break;
         }
         featurePanel.setAdapter(adapter);
         featureTitle.setText(title);
@@ -359,6 +373,32 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
         viewModel.squareCrop = item;
         showPremiumIcon(premium);
         applyRatio(item);
+    }
+
+    /** A bundled track or "no music" plays under the preview; the last item opens the local audio list. */
+    @Override
+    public void onMusicSelected(int position, MusicTrack track, boolean premium) {
+        if (position == featurePanel.getAdapter().getItemCount() - 1) {
+            startActivityForResult(new Intent(this, LocalAudioActivity.class), REQUEST_LOCAL_AUDIO);
+            return;
+        }
+        viewModel.loveFrame = track;
+        showPremiumIcon(premium);
+        musicUri = track.uri;
+        setMusicUri(musicUri);
+    }
+
+    /** The local file's path that LocalAudioActivity returns becomes the music. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_LOCAL_AUDIO && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            Uri uri = data.getData();
+            viewModel.loveFrame = new MusicTrack(R.drawable.ic_music_local_music, uri.getLastPathSegment(), uri, uri.getPath());
+            showPremiumIcon(false);
+            musicUri = uri;
+            setMusicUri(musicUri);
+        }
     }
 
     public void showExitDialog() {

@@ -1,0 +1,163 @@
+package com.caltefen.fitpix.slideshow.music;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltefen.fitpix.slideshow.R;
+import com.caltefen.lcvideoslideshow.activities.LocalAudioActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+
+import app.audio.AudioItemAdapter;
+import app.audio.AudioListFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocalAudioActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /** The device's MediaStore audio table: the columns the list queries, rows in SQLite. */
+    public static class AudioStore extends ContentProvider {
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE audio (_id INTEGER PRIMARY KEY AUTOINCREMENT, _display_name TEXT,"
+                    + " duration INTEGER, _size INTEGER, artist TEXT, title TEXT, _data TEXT)");
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return db.query("audio", projection, selection, args, null, null, sortOrder);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, db.insert("audio", null, values));
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "audio/mp4";
+        }
+    }
+
+    private AudioStore store;
+
+    @Before
+    public void setUp() {
+        store = Robolectric.setupContentProvider(AudioStore.class, MediaStore.AUTHORITY);
+    }
+
+    private String addAudio(String name, String artist, int durationMs) throws Exception {
+        File file = folder.newFile(name);
+        try (InputStream track = org.robolectric.RuntimeEnvironment.getApplication().getResources().openRawResource(R.raw.love)) {
+            Files.write(file.toPath(), track.readAllBytes());
+        }
+        ContentValues values = new ContentValues();
+        values.put("_display_name", name);
+        values.put("duration", durationMs);
+        values.put("_size", file.length());
+        values.put("artist", artist);
+        values.put("title", name.substring(0, name.indexOf('.')));
+        values.put("_data", file.getPath());
+        store.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+        return file.getPath();
+    }
+
+    private static RecyclerView list(LocalAudioActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listsTheFilesPlaysAndPausesARowAndReturnsTheChosenPath() throws Exception {
+        addAudio("morning.m4a", "Anna", 185000);
+        String evening = addAudio("evening.m4a", "Ben", 3725000);
+        LocalAudioActivity activity = Robolectric.buildActivity(LocalAudioActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = list(activity);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View row = list.getChildAt(1);
+        assertEquals("evening.m4a", text(row, R.id.titleText));
+        assertEquals("Ben", text(row, R.id.artistText));
+        assertEquals("62:05", text(row, R.id.audio_length_tv));
+
+        AudioListFragment fragment = (AudioListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        AudioItemAdapter adapter = (AudioItemAdapter) list.getAdapter();
+        row.findViewById(R.id.imagePlayButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row = list(activity).getChildAt(1);
+        assertTrue(fragment.getPlayer().getPlayWhenReady());
+        assertTrue(adapter.getItems().get(1).isPlaying());
+        assertFalse(adapter.getItems().get(0).isPlaying());
+        assertEquals(activity.getColor(R.color.item_highlight_color), ((ColorDrawable) row.getBackground()).getColor());
+
+        row.findViewById(R.id.imagePlayButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row = list(activity).getChildAt(1);
+        assertFalse(fragment.getPlayer().getPlayWhenReady());
+        assertFalse(adapter.getItems().get(1).isPlaying());
+        assertEquals(activity.getColor(R.color.transparent), ((ColorDrawable) row.getBackground()).getColor());
+
+        row.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(evening, shadowOf(activity).getResultIntent().getData().getPath());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void ac3FilesAreNotListed() throws Exception {
+        addAudio("voice.ac3", "Dan", 1000);
+        addAudio("theme.m4a", "Eve", 1000);
+        LocalAudioActivity activity = Robolectric.buildActivity(LocalAudioActivity.class).setup().get();
+        RecyclerView list = list(activity);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("theme.m4a", text(list.getChildAt(0), R.id.titleText));
+    }
+}

@@ -1,0 +1,105 @@
+package com.caltefen.fitpix.slideshow.music;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltefen.fitpix.slideshow.R;
+import com.caltefen.lcvideoslideshow.activities.LocalAudioActivity;
+import com.caltefen.lcvideoslideshow.activities.MovieActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
+
+@RunWith(RobolectricTestRunner.class)
+public class MusicPanelTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private MovieActivity start() throws Exception {
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            File file = folder.newFile("photo" + i + ".png");
+            ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", file);
+            paths.add(file.getAbsolutePath());
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieActivity.class)
+                .putStringArrayListExtra("extra_result_selection_path", paths);
+        MovieActivity activity = Robolectric.buildActivity(MovieActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("RingtoneCopy")) {
+                thread.join();
+            }
+        }
+        return activity;
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 2000, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static byte[] read(InputStream in) throws Exception {
+        try (InputStream stream = in) {
+            return stream.readAllBytes();
+        }
+    }
+
+    @Test
+    public void musicPanelCopiesTracksPlaysAChoiceClearsItAndTakesALocalFile() throws Exception {
+        MovieActivity activity = start();
+        File tracks = new File(activity.getExternalFilesDir(Environment.DIRECTORY_MUSIC), "AudioTracks");
+        assertEquals(9, tracks.list().length);
+        assertArrayEquals(read(activity.getResources().openRawResource(R.raw.summer)),
+                Files.readAllBytes(new File(tracks, "8.m4r").toPath()));
+
+        tap(activity.featureRecycler, 5);
+        assertEquals(View.VISIBLE, activity.featureContainer.getVisibility());
+        tap(activity.featurePanel, 2);
+        assertEquals("FRIEND", activity.viewModel.loveFrame.title);
+        assertEquals(new File(tracks, "1.m4r").getPath(), activity.viewModel.loveFrame.path);
+        assertEquals(Uri.parse("android.resource://com.caltefen.lcvideoslideshow/raw/friend"), activity.musicUri);
+        assertArrayEquals(read(activity.getResources().openRawResource(R.raw.friend)),
+                read(activity.getContentResolver().openInputStream(activity.musicUri)));
+
+        tap(activity.featurePanel, 0);
+        assertNull(activity.musicUri);
+
+        tap(activity.featurePanel, 10);
+        Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(LocalAudioActivity.class.getName(), opened.getComponent().getClassName());
+        String path = folder.newFile("song.m4a").getPath();
+        shadowOf(activity).receiveResult(opened, Activity.RESULT_OK, new Intent().setData(Uri.parse(path)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(path, activity.musicUri.getPath());
+        assertEquals(path, activity.viewModel.loveFrame.path);
+    }
+}
