@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ViewUtils
 import app.frames.FrameList
-import app.frames.IPicturesFrame
+import app.frames.FrameItem
 import app.listeners.FrameSelectionListener
 import com.caltefen.fitpix.slideshow.R
 import com.google.android.material.card.MaterialCardView
+import utils.DimensionUtils
 
 class FrameAdapter(
     val callback: FrameSelectionListener?
@@ -36,20 +36,20 @@ class FrameAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder: FrameAdapter.ItemViewHolder = holder as FrameAdapter.ItemViewHolder
-        val frame = frames!!.getFrame(position) as IPicturesFrame
-        itemHolder.icon?.let { it.setImageDrawable(frame.getDrawable()) }
+        val frame = frames!!.getFrame(position) as FrameItem
+        itemHolder.icon?.let { it.setImageDrawable(frame.getIcon()) }
         // Both branches are set because holders are reused. INVISIBLE keeps the badge's space, so
         // the icons stay aligned.
-        if (frame.isPremium) {
+        if (frame.isEnabled) {
             itemHolder.premiumIcon?.visibility = View.VISIBLE
         } else {
             itemHolder.premiumIcon?.visibility = View.INVISIBLE
         }
         itemHolder.container?.let { it.setOnClickListener(  FrameClickListener(position, this, frame, itemHolder)) }
-        // Only the selected frame gets a border of 3 passed through ViewUtils.toPx. Others are
+        // Only the selected frame gets a border of 3 passed through DimensionUtils.dpToPx. Others are
         // reset to 0 so recycled holders lose it.
         if (selectedPosition == position) {
-            itemHolder.iconContainer?.let { it.strokeWidth = ViewUtils.toPx(context, 3) }
+            itemHolder.iconContainer?.let { it.strokeWidth = DimensionUtils.dpToPx(context, 3) }
         } else {
             itemHolder.iconContainer?.let { it.strokeWidth = 0 }
         }

@@ -6,7 +6,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.frames.FrameItem;
 import app.frames.FrameList;
-import listeners.FrameSelectionListener;
+import app.listeners.FrameSelectionListener;
 import utils.DimensionUtils;
 
 /**
@@ -29,22 +29,22 @@ public final class FrameClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // a tap on the already selected frame does nothing
-      if (this.position != this.adapter.selected) {
-         FrameList frameList = this.adapter.frameList;
+      if (this.position != this.adapter.getSelectedPosition()) {
+         FrameList frameList = this.adapter.getFrames();
          // The listener gets the frame read from the list at click time. The premium flag,
          // however, comes from the frame captured at bind time.
          FrameItem selectedFrame = frameList.getFrame(this.position);
-         FrameSelectionListener listener = this.adapter.listener;
+         FrameSelectionListener listener = this.adapter.getCallback();
          if (listener != null) {
-            listener.onFrameSelected(selectedFrame, this.position, this.frame.isPremium());
+            listener.onFrameSelected(selectedFrame, this.position, this.frame.isEnabled());
          }
 
-         int previous = this.adapter.selected;
-         this.adapter.selected = this.position;
+         int previous = this.adapter.getSelectedPosition();
+         this.adapter.setSelectedPosition(this.position);
          this.adapter.notifyItemChanged(previous);
-         MaterialCardView card = this.holder.card;
+         MaterialCardView card = this.holder.getIconContainer();
          if (card != null) {
-            card.setStrokeWidth(DimensionUtils.dpToPx(this.adapter.context, 3));
+            card.setStrokeWidth(DimensionUtils.dpToPx(this.adapter.getContext(), 3));
          }
       }
    }

@@ -9,9 +9,6 @@ import android.util.Pair;
 import app.resources.DatabaseManager;
 import app.resources.FrameDrawable;
 import app.resources.ResourceInitializer;
-import app.resources.StoredFrameList;
-
-import util.PathJoiner;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,11 +39,11 @@ public class FrameLibrary extends FrameList {
         if (frameIds1.length > 0) {
             for (String frameStr : frameIds1) {
                 if (!frameStr.isEmpty())
-                    this.frames.add(new Frame(this.context, Integer.parseInt(frameStr), PathJoiner.join(this.context.getExternalFilesDir(null).getAbsolutePath() + "/frames/", frameStr), this.directory));
+                    this.frames.add(new Frame(this.context, Integer.parseInt(frameStr), this.context.getExternalFilesDir(null).getAbsolutePath() + "/frames/" + frameStr, this.directory));
             }
         }
 
-        StoredFrameList localFrameList = null;
+        app.resources.FrameList localFrameList = null;
 
         ResourceInitializer resourceInitializer = ResourceInitializer.instance;
         // Fails before any database access if ResourceInitializer.instance is not set.
@@ -57,7 +54,7 @@ public class FrameLibrary extends FrameList {
         Cursor bundles = DatabaseManager.getInstance().openDatabase2().rawQuery("select * from frames order by id desc", null);
         try {
             if (bundles != null && bundles.moveToFirst()) {
-                List<Pair<Integer, Integer>> resourceItems = new ArrayList<>();
+                ArrayList<Pair<Integer, Integer>> resourceItems = new ArrayList<>();
 
                 int idColumn = bundles.getColumnIndexOrThrow("frame_id");
                 int scalableColumn = bundles.getColumnIndexOrThrow("isscalable");
@@ -70,11 +67,11 @@ public class FrameLibrary extends FrameList {
 
                 DatabaseManager.getInstance().closeDatabase();
                 bundles.close();
-                localFrameList = new StoredFrameList(resourceInitializer.context, resourceItems);
+                localFrameList = new app.resources.FrameList(resourceInitializer.context, resourceItems);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e(resourceInitializer.tag, e.getMessage());
+            Log.e(resourceInitializer.TAG, e.getMessage());
         } finally {
             if (bundles != null)
                 bundles.close();
@@ -102,9 +99,9 @@ public class FrameLibrary extends FrameList {
 
         if (localFrameList != null && localFrameList.size2() > 0) {
             for (int i = 0; i < localFrameList.size2(); i++) {
-                // The file name is "frame" + frameId + getFileSuffix(0), resolved under <external
+                // The file name is "frame" + frameId + getSuffix(0), resolved under <external
                 // files>/frames.
-                StringBuffer builder = new StringBuffer().append("frame").append(((FrameDrawable)localFrameList.getFrame(i)).frameId).append(StoredFrameList.getFileSuffix(0));
+                StringBuffer builder = new StringBuffer().append("frame").append(((FrameDrawable)localFrameList.getFrame(i)).frameId).append(app.resources.FrameList.getSuffix(0));
                 String resId = builder.toString();
                 File file = new File(this.context.getExternalFilesDir(null), "frames");
                 file = new File(file, resId);

@@ -58,7 +58,7 @@ public class FrameDownloadTask extends AsyncTask<String, Integer, Void> {
         // those tasks record IDs in shared preferences.
         this.database = DatabaseManager.getInstance().openDatabase2();
         this.totalSize = totalSize;
-        this.baseUrl = "https://frames.example/ss-frames/";
+        this.baseUrl = frames.download.FrameDownloader.frameServerUrl;
         this.completeCallback = completeCallback;
     }
 

@@ -3,8 +3,6 @@ package app.resources;
 import android.content.Context;
 import android.util.Pair;
 
-import textutil.TextAppender;
-
 import java.util.ArrayList;
 
 import adsinternal.Action;
@@ -62,7 +60,7 @@ public class FrameList implements Action {
         // Each entry is a Pair of Integer frame id and Integer flag, where 1 means scalable.
         Pair pair = (Pair) ((ArrayList) this.frames).get(i);
         StringBuilder stringBuilder = new StringBuilder(this.basePath);
-        TextAppender.append(stringBuilder, "/", "frames", "/", "frame");
+        stringBuilder.append("/").append("frames").append("/").append("frame");
         stringBuilder.append(((Integer) pair.first).toString());
         String[] paths = new String[3];
         for (int i2 = 0; i2 < 3; i2++) {

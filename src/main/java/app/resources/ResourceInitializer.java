@@ -13,4 +13,11 @@ public class ResourceInitializer {
         DatabaseManager.initializeInstance2(new ResourceDatabaseHelper(this.context));
     }
 
+    /** Creates the instance once; later calls keep it. */
+    public static synchronized void initializeInstance(Context context) {
+        if (instance == null) {
+            instance = new ResourceInitializer(context);
+        }
+    }
+
 }

@@ -21,6 +21,9 @@ import java.net.URL;
 import java.net.URLConnection;
 
 public class FrameDownloader {
+	/** The frame server's address: frames are fetched from here; the start and tests point it at a local server. */
+	public static String frameServerUrl = "https://frames.example/ss-frames/";
+
 	public File targetDir;
 	public static String downloadingStepText;
 	public static String loadingStepText;

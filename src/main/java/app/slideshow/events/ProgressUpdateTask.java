@@ -4,6 +4,8 @@ import android.widget.TextView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
+import app.core.NullChecks;
+
 public final class ProgressUpdateTask implements Runnable {
     public final TextView asdsave;
     public final int oldEntrySize;
@@ -23,8 +25,8 @@ public final class ProgressUpdateTask implements Runnable {
         int i2 = this.oldEntrySize;
         TextView textView = this.asdsave;
         LinearProgressIndicator linearProgressIndicator = this.progressIndicator;
-        f4.i.g(textView, "$asdsave");
-        f4.i.g(linearProgressIndicator, "$progressIndicator");
+        NullChecks.checkParameterNotNull(textView, "$asdsave");
+        NullChecks.checkParameterNotNull(linearProgressIndicator, "$progressIndicator");
         // Whole percentage, truncated: 3 of 8 gives 37. With a zero total, a positive count casts
         // to Integer.MAX_VALUE and is clamped to 100; 0 of 0 is NaN and casts to 0.
         int i3 = (int) ((((float) i) / ((float) i2)) * 100.0f);
@@ -33,6 +35,6 @@ public final class ProgressUpdateTask implements Runnable {
             i3 = 100;
         }
         textView.setText(i3 + "%");
-        linearProgressIndicator.b(i3, true);
+        linearProgressIndicator.setProgressCompat(i3, true);
     }
 }

@@ -22,6 +22,7 @@ import com.caltefen.fitpix.slideshow.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.core.EffectItem;
@@ -32,10 +33,14 @@ import app.core.NameValue;
 import app.core.TransferItem;
 import app.core.ViewUtils;
 import app.filter.EffectAdapter;
+import app.filter.FrameAdapter;
 import app.filter.LutAdapter;
 import app.filter.RatioAdapter;
 import app.filter.TransferAdapter;
+import app.frames.FrameItem;
+import app.frames.FrameLibrary;
 import app.listeners.EffectSelectionListener;
+import app.listeners.FrameSelectionListener;
 import app.listeners.LutSelectionListener;
 import app.listeners.RatioSelectionListener;
 import app.listeners.TransferSelectListener;
@@ -48,16 +53,18 @@ import app.slideshow.events.MoviePlayerLogListener;
 import app.slideshow.events.MovieViewModel;
 import app.video.VideoPlayer;
 import base.BaseActivity;
+import frames.download.FrameDownloader;
 import movie.MovieData;
 import playback.PlaybackController;
 
 /**
  * The editor: previews the chosen photos as a slideshow and offers the feature panels (filters,
- * effects, transitions, duration, ratio). A tap in a panel previews the item, apply commits it,
- * close reverts to the applied one; a premium item opens the premium screen instead of applying.
+ * effects, transitions, duration, ratio, frames). A tap in a panel previews the item, apply commits
+ * it, close reverts to the applied one; a premium item opens the premium screen instead of applying.
+ * A frame's overlay comes from the frame server and is drawn over the preview.
  */
 public class MovieActivity extends BaseActivity implements LutSelectionListener, EffectSelectionListener,
-        TransferSelectListener, RatioSelectionListener, VideoPlayer.Host {
+        TransferSelectListener, RatioSelectionListener, FrameSelectionListener, VideoPlayer.Host {
 
     /** Tab codes (EnumNames.tabTypeName). */
     public static final int FILTERS = 1, EFFECTS = 2, FRAMES = 3, THEMES = 4, DURATION = 5, CROP = 9, MUSIC = 11, BACK_COLOR = 12;
@@ -105,6 +112,8 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
     public FrameLayout videoContainer;
     public LinearLayout ratioLayout;
     public TextureView glTextureView;
+    public ImageView frameOverlay;
+    public FrameLibrary frameLibrary;
     public View toolbar;
     public TextView featureTitle;
     public ImageView applyButton;
@@ -139,6 +148,7 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
         ratioLayout = findViewById(R.id.ratio_layout);
         videoContainer = findViewById(R.id.video_container);
         glTextureView = findViewById(R.id.gl_texture);
+        frameOverlay = findViewById(R.id.frame_overlay);
         controlContainer = findViewById(R.id.control_container);
         playPauseIcon = findViewById(R.id.play_pause);
         adsBanner = findViewById(R.id.ads_banner);
@@ -148,9 +158,9 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
         featureRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         List<String> titles = new ArrayList<>();
         List<Integer> icons = new ArrayList<>();
-        final int[] tabs = {FILTERS, EFFECTS, THEMES, DURATION, CROP};
-        int[] tabIcons = {R.drawable.ic_menu_filter, R.drawable.ic_menu_effect, R.drawable.ic_menu_transition, R.drawable.ic_menu_duration, R.drawable.ic_menu_ratio};
-        int[] tabTitles = {R.string.menu_filters, R.string.menu_effects, R.string.menu_transitions, R.string.menu_duration, R.string.menu_ratio};
+        final int[] tabs = {FILTERS, EFFECTS, THEMES, DURATION, CROP, FRAMES};
+        int[] tabIcons = {R.drawable.ic_menu_filter, R.drawable.ic_menu_effect, R.drawable.ic_menu_transition, R.drawable.ic_menu_duration, R.drawable.ic_menu_ratio, R.drawable.ic_frame_1};
+        int[] tabTitles = {R.string.menu_filters, R.string.menu_effects, R.string.menu_transitions, R.string.menu_duration, R.string.menu_ratio, R.string.menu_frames};
         for (int i = 0; i < tabs.length; i++) {
             titles.add(getString(tabTitles[i]));
             icons.add(tabIcons[i]);
@@ -158,6 +168,7 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
         featureRecycler.setAdapter(new OptionAdapter(titles, icons, position -> openFeature(tabs[position])));
         videoContainer.setOnClickListener(view -> togglePlayback());
         viewModel.loadingState.observe(this, new FrameLoadingObserver(this));
+        viewModel.frameBitmap.observe(this, bitmap -> frameOverlay.setImageBitmap(bitmap));
 
         ArrayList<String> paths = getIntent().getStringArrayListExtra("extra_result_selection_path");
         loadingDialog = ProgressDialog.show(this, null, getString(R.string.loading_movie), true, false);
@@ -265,6 +276,11 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
                 adapter = new RatioAdapter(this, viewModel.squareCropAlt);
                 title = R.string.menu_ratio;
                 break;
+            case FRAMES:
+                viewModel.styleFilterC = viewModel.styleFilterD;
+                adapter = frameAdapter();
+                title = R.string.menu_frames;
+                break;
         }
         featurePanel.setAdapter(adapter);
         featureTitle.setText(title);
@@ -283,6 +299,25 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
             icons.add(R.drawable.ic_menu_duration);
         }
         return new OptionAdapter(titles, icons, position -> onDurationSelected(durations.get(position)));
+    }
+
+    /**
+     * The frames panel: "no frame" first, then the frames stored from frame packs, then the
+     * built-in ones (id -> thumbnail); their overlays are fetched from the frame server.
+     */
+    private RecyclerView.Adapter frameAdapter() {
+        HashMap<Integer, Integer> builtIn = new HashMap<>();
+        int[] thumbnails = {R.drawable.ic_frame_1, R.drawable.ic_frame_2, R.drawable.ic_frame_3, R.drawable.ic_frame_4, R.drawable.ic_frame_5, R.drawable.ic_frame_6};
+        for (int i = 0; i < thumbnails.length; i++) {
+            builtIn.put(i + 1, thumbnails[i]);
+        }
+        HashMap<Integer, Integer> noFrame = new HashMap<>();
+        noFrame.put(-1, R.drawable.ic_no_frame);
+        frameLibrary = new FrameLibrary(this, getString(R.string.frame_order).split(","), builtIn, noFrame, FrameDownloader.frameServerUrl);
+        FrameAdapter frameAdapter = new FrameAdapter(this);
+        frameAdapter.setFrames(frameLibrary);
+        frameAdapter.itemCount = frameLibrary.getCount();
+        return frameAdapter;
     }
 
     /** Apply: the previewed value of the open panel becomes the applied one. */
@@ -359,6 +394,16 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
         viewModel.squareCrop = item;
         showPremiumIcon(premium);
         applyRatio(item);
+    }
+
+    /** Previews the frame: its overlay for the preview's size is drawn over the preview. */
+    @Override
+    public void onFrameSelected(FrameItem frame, int position, boolean premium) {
+        MenuState state = new MenuState(0, String.valueOf(frame.getLevel()), 0);
+        state.listener = frame;
+        viewModel.styleFilterC = state;
+        showPremiumIcon(premium);
+        viewModel.setFrame(frame, glTextureView.getWidth(), glTextureView.getHeight());
     }
 
     public void showExitDialog() {
