@@ -1,0 +1,216 @@
+package com.caltefen.fitpix.slideshow.editor;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltefen.fitpix.slideshow.R;
+import com.caltefen.lcvideoslideshow.activities.MovieActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.frames.FrameItem;
+import app.frames.FrameLibrary;
+import app.resources.DatabaseManager;
+import app.resources.ResourceInitializer;
+import frames.download.FrameDownloader;
+import servers.FrameServer;
+
+@RunWith(RobolectricTestRunner.class)
+// PhotoApp needs the ads and billing parts: a plain Application until they are merged.
+@Config(application = Application.class)
+public class FramesPanelTest {
+    /** Menu position of the frames panel; frame ids 1..6 follow "no frame" at position 0. */
+    private static final int FRAMES_MENU = 5;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private FrameServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // The main screen creates these once per process; each test has a new application.
+        ResourceInitializer.instance = null;
+        DatabaseManager.instance = null;
+        ResourceInitializer.initializeInstance(app);
+        server = FrameServer.start(folder.newFolder("server"));
+        FrameDownloader.frameServerUrl = server.url("ss-frames");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private MovieActivity startOnFramesPanel() throws Exception {
+        File photo = folder.newFile("photo.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(photo.getAbsolutePath());
+        Intent intent = new Intent(app, MovieActivity.class).putStringArrayListExtra("extra_result_selection_path", paths);
+        MovieActivity activity = Robolectric.buildActivity(MovieActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.featureRecycler, FRAMES_MENU);
+        assertEquals(View.VISIBLE, activity.featureContainer.getVisibility());
+        return activity;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 2000, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        row(list, position).findViewById(R.id.container).performClick();
+    }
+
+    /** The overlay is fetched on a background thread: runs the main looper until setFrame has ended. */
+    private static void awaitFrame(MovieActivity activity) throws InterruptedException {
+        for (int i = 0; i < 1000 && !Boolean.FALSE.equals(activity.viewModel.loadingState.getValue()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Boolean.FALSE, activity.viewModel.loadingState.getValue());
+    }
+
+    private File frameFile(int id) {
+        return new File(app.getExternalFilesDir(null), "frames/" + id + "/frame" + id + "_pic_1_1.webp");
+    }
+
+    @Test
+    public void tappedFrameIsDownloadedWithProgressAndDrawnOverThePreview() throws Exception {
+        server.putImage("ss-frames/1/frame1_pic_1_1.webp", 40, 40, 0xE53935);
+        MovieActivity activity = startOnFramesPanel();
+        tap(activity.featurePanel, 1);
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(app.getString(R.string.downloading_frame), ((TextView) dialog.findViewById(R.id.loading_header)).getText().toString());
+        awaitFrame(activity);
+
+        assertFalse(dialog.isShowing());
+        assertEquals("100%", ((TextView) dialog.findViewById(R.id.save)).getText().toString());
+        assertTrue(server.requested.contains("/ss-frames/1/frame1_pic_1_1.webp"));
+        assertTrue(frameFile(1).isFile());
+        Bitmap overlay = ((BitmapDrawable) activity.frameOverlay.getDrawable()).getBitmap();
+        assertEquals(activity.glTextureView.getWidth(), overlay.getWidth());
+        assertEquals(activity.glTextureView.getHeight(), overlay.getHeight());
+        assertEquals("1", activity.viewModel.styleFilterC.name);
+    }
+
+    @Test
+    public void cachedFrameShowsWithoutAskingTheServer() throws Exception {
+        server.putImage("cache/frame2_pic_1_1.webp", 40, 40, 0x43A047).renameTo(mkdirsFor(frameFile(2)));
+        MovieActivity activity = startOnFramesPanel();
+        tap(activity.featurePanel, 2);
+        awaitFrame(activity);
+
+        assertTrue(server.requested.isEmpty());
+        assertNotNull(activity.frameOverlay.getDrawable());
+    }
+
+    private static File mkdirsFor(File file) {
+        file.getParentFile().mkdirs();
+        return file;
+    }
+
+    @Test
+    public void frameTheServerLacksClosesTheDialogWithoutOverlay() throws Exception {
+        MovieActivity activity = startOnFramesPanel();
+        tap(activity.featurePanel, 4);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        awaitFrame(activity);
+
+        assertFalse(dialog.isShowing());
+        assertTrue(server.requested.contains("/ss-frames/4/frame4_pic_1_1.webp"));
+        assertFalse(frameFile(4).exists());
+        assertNull(activity.frameOverlay.getDrawable());
+    }
+
+    @Test
+    public void premiumFrameShowsThePremiumIcon() throws Exception {
+        MovieActivity activity = startOnFramesPanel();
+        assertEquals(View.VISIBLE, row(activity.featurePanel, 3).findViewById(R.id.premiumIcon).getVisibility());
+        assertEquals(View.INVISIBLE, row(activity.featurePanel, 2).findViewById(R.id.premiumIcon).getVisibility());
+        tap(activity.featurePanel, 3);
+        awaitFrame(activity);
+        assertTrue(activity.premiumIconShown);
+        assertEquals(View.VISIBLE, activity.premiumIcon.getVisibility());
+    }
+
+    @Test
+    public void libraryListsBuiltInStoredAndPreferenceFramesAndMarksEveryThirdPremium() {
+        ContentValues row = new ContentValues();
+        for (int id : new int[]{20, 21}) {
+            row.put("frame_id", id);
+            DatabaseManager.getInstance().openDatabase2().insert("frames", null, row);
+        }
+        DatabaseManager.getInstance().closeDatabase();
+        app.getSharedPreferences("Love Collage Video Editor", Context.MODE_PRIVATE).edit().putString("FRAME_IDS", "30").apply();
+        HashMap<Integer, Integer> builtIn = new HashMap<>();
+        for (int id = 1; id <= 4; id++) builtIn.put(id, R.drawable.ic_frame_1);
+        HashMap<Integer, Integer> noFrame = new HashMap<>();
+        noFrame.put(-1, R.drawable.ic_no_frame);
+
+        FrameLibrary library = new FrameLibrary(app, new String[]{""}, builtIn, noFrame, "http://frames/");
+        int[] levels = new int[library.getCount()];
+        boolean[] premium = new boolean[library.getCount()];
+        for (int i = 0; i < levels.length; i++) {
+            FrameItem frame = library.getFrame(i);
+            levels[i] = frame.getLevel();
+            premium[i] = frame.isEnabled();
+        }
+        // the preference frame, "no frame", stored frames newest first, then the built-in ones
+        assertArrayEquals(new int[]{30, -1, 21, 20, 1, 2, 3, 4}, levels);
+        // every third of the library's own list after the stored frames: its index 5, list index 6
+        assertArrayEquals(new boolean[]{false, false, false, false, false, false, true, false}, premium);
+        assertNull(library.getFrame(levels.length));
+    }
+
+    @Test
+    public void orderIdsMoveTheirFramesToTheTop() {
+        HashMap<Integer, Integer> builtIn = new HashMap<>();
+        for (int id = 1; id <= 4; id++) builtIn.put(id, R.drawable.ic_frame_1);
+        FrameLibrary library = new FrameLibrary(app, new String[]{"3", " 4"}, builtIn, new HashMap<>(), "http://frames/");
+        assertEquals(3, library.getFrame(0).getLevel());
+        assertEquals(4, library.getFrame(1).getLevel());
+        assertEquals(4, library.getCount());
+    }
+}
