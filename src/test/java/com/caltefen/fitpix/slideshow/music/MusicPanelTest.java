@@ -81,7 +81,7 @@ public class MusicPanelTest {
         assertArrayEquals(read(activity.getResources().openRawResource(R.raw.summer)),
                 Files.readAllBytes(new File(tracks, "8.m4r").toPath()));
 
-        tap(activity.featureRecycler, 5);
+        tap(activity.featureRecycler, 6);
         assertEquals(View.VISIBLE, activity.featureContainer.getVisibility());
         tap(activity.featurePanel, 2);
         assertEquals("FRIEND", activity.viewModel.loveFrame.title);
