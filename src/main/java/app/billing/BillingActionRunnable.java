@@ -2,12 +2,14 @@ package app.billing;
 
 import android.content.Context;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.caltefen.billinglib.BillingClientLifecycle;
 
 import adsinternal.SdkState;
 
 /**
- * i picks the branch. 0 reports the default record to a BillingCallback, and any other value
+ * i picks the branch. 0 reports the default record to a SkuDetailsResponseListener, and any other value
  * initializes the SDK with target as a Context.
  */
 public final class BillingActionRunnable implements Runnable {
@@ -25,8 +27,8 @@ public final class BillingActionRunnable implements Runnable {
         switch (i) {
             case 0:
                 {
-                    BillingCallback billingCallback = (BillingCallback) target;
-                    PurchaseRecord defaultRecord = BillingConstants.defaultRecord;
+                    SkuDetailsResponseListener billingCallback = (SkuDetailsResponseListener) target;
+                    BillingResult defaultRecord = BillingConstants.defaultRecord;
                     ((BillingClientLifecycle) billingCallback).onSkuDetailsResponse(defaultRecord, null);
                 }
                 break;

@@ -2,6 +2,7 @@ package app.billing;
 
 import android.os.RemoteException;
 
+import com.android.billingclient.api.BillingResult;
 import com.caltefen.billinglib.BillingClientLifecycle;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
@@ -31,7 +32,7 @@ public final class BillingTaskRunnable implements Runnable {
     /**
      * This constructor always selects branch 0.
      */
-    public BillingTaskRunnable(com.android.billingclient.api.b_2 target, PurchaseRecord payload) {
+    public BillingTaskRunnable(com.android.billingclient.api.b_2 target, BillingResult payload) {
         this.i = 0;
         this.target = target;
         this.payload = payload;
@@ -49,7 +50,7 @@ public final class BillingTaskRunnable implements Runnable {
             case 0:
                 {
                     com.android.billingclient.api.b_2 client = (com.android.billingclient.api.b_2) target;
-                    PurchaseRecord record = (PurchaseRecord) payload;
+                    BillingResult record = (BillingResult) payload;
                     // The record is forwarded only when a listener is set; otherwise it is dropped
                     // and only logged.
                     if (((PurchasesReceiver) client.d.receiver).listener != null) {

@@ -1,4 +1,4 @@
-// Stands in for the billing library's BillingClientImpl internals (e: context, f: the Play Store billing service), under the obfuscated name R8 left.
+// Stands in for the billing library's BillingClientImpl internals (d: broadcast manager, e: context, f: the Play Store billing service), under the obfuscated name R8 left.
 package com.android.billingclient.api;
 
 import android.content.Context;
@@ -12,6 +12,12 @@ public class b_2 {
                 Bundle extraParams) throws RemoteException;
     }
 
+    /** The broadcast manager (zzh-like) that holds the purchases receiver. */
+    public static final class BroadcastManager {
+        public Object receiver;
+    }
+
+    public final BroadcastManager d = new BroadcastManager();
     public final Context e;
     public volatile Service f;
 

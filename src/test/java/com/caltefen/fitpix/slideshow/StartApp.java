@@ -49,7 +49,7 @@ import servers.FeedbackServer;
 public class StartApp {
 
     /** Brings up the app's manifest content providers, as Android does before the first activity. */
-    static void createProviders(Application app) throws Exception {
+    public static void createProviders(Application app) throws Exception {
         for (ProviderInfo provider : app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
             app.getContentResolver().acquireContentProviderClient(provider.authority).close();
@@ -92,7 +92,7 @@ public class StartApp {
     }
 
     /** The Play Store on this machine: a stand-in with the app's three products, owning nothing. */
-    static void handInStore(Application app) {
+    public static void handInStore(Application app) {
         BillingClientLifecycle billing = BillingClientLifecycle.getInstance(app);
         billing.billingClient = new StoreBillingClient(billing, Arrays.asList(
                 StoreBillingClient.product(app.getString(R.string.monthly_trial_sku), BillingClient.SkuType.SUBS, 4990000, "USD", "6 months"),

@@ -20,7 +20,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.caltefen.billinglib.BillingClientLifecycle;
 import com.caltefen.fitpix.slideshow.R;
+import com.caltefen.fitpix.slideshow.StartApp;
 import com.caltefen.lcvideoslideshow.PhotoApp;
 import com.caltefen.lcvideoslideshow.activities.FinalActivity;
 import com.caltefen.lcvideoslideshow.activities.MainActivity;
@@ -91,6 +93,8 @@ public class AdJobsTest {
 
     @Test
     public void premiumFinalBackGoesStraightToMain() {
+        // a fresh process: no store answer yet, the stored premium flag decides
+        BillingClientLifecycle.instance = null;
         Context app = RuntimeEnvironment.getApplication();
         prefs().edit().putBoolean(app.getString(R.string.premium_product_pref_key), true).commit();
         main.idle();
@@ -101,7 +105,13 @@ public class AdJobsTest {
     }
 
     @Test
-    public void nativeAdFillsTheFinalPlaceholderForFreeUsers() {
+    public void nativeAdFillsTheFinalPlaceholderForFreeUsers() throws Exception {
+        // the store answers with no purchases: a free user
+        BillingClientLifecycle.instance = null;
+        StartApp.handInStore(RuntimeEnvironment.getApplication());
+        StartApp.createProviders(RuntimeEnvironment.getApplication());
+        androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().addObserver(BillingClientLifecycle.getInstance(RuntimeEnvironment.getApplication()));
+        main.idle();
         FinalActivity activity = Robolectric.buildActivity(FinalActivity.class, new Intent()).setup().get();
         main.idle();
         FrameLayout placeholder = activity.findViewById(R.id.fl_adplaceholder);

@@ -173,6 +173,7 @@ public class PaywallActivityTest {
         PaywallActivity activity = open("settings");
 
         activity.findViewById(R.id.closeBtn).performClick();
+        idle();
 
         assertTrue(activity.isFinishing());
         assertNull(shadowOf(activity).getResultIntent());

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.caltefen.billinglib.BillingClientLifecycle;
@@ -39,7 +40,9 @@ import playstore.StoreBillingClient;
 public class PaywallStartTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** The app start's billing part, as PhotoApp joins it (one process: a fresh singleton). */
     private StoreBillingClient start() {
+        BillingClientLifecycle.instance = null;
         BillingClientLifecycle billing = BillingClientLifecycle.getInstance(app);
         StoreBillingClient store = new StoreBillingClient(billing, Arrays.asList(
                 StoreBillingClient.product("monthly_trial", "subs", 4990000, "USD", "Six months"),
@@ -47,6 +50,7 @@ public class PaywallStartTest {
                 StoreBillingClient.product("premium_product", "inapp", 29990000, "USD", "Lifetime")));
         billing.billingClient = store;
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(billing);
         shadowOf(Looper.getMainLooper()).idle();
         return store;
     }
