@@ -48,8 +48,6 @@ import frames.download.FrameDownloader;
 import servers.FrameServer;
 
 @RunWith(RobolectricTestRunner.class)
-// PhotoApp needs the ads and billing parts: a plain Application until they are merged.
-@Config(application = Application.class)
 public class FramesPanelTest {
     /** Menu position of the frames panel; frame ids 1..6 follow "no frame" at position 0. */
     private static final int FRAMES_MENU = 5;
@@ -76,28 +74,10 @@ public class FramesPanelTest {
     }
 
     private MovieActivity startOnFramesPanel() throws Exception {
-        File photo = folder.newFile("photo.png");
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(photo.getAbsolutePath());
-        Intent intent = new Intent(app, MovieActivity.class).putStringArrayListExtra("extra_result_selection_path", paths);
-        MovieActivity activity = Robolectric.buildActivity(MovieActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(activity.featureRecycler, FRAMES_MENU);
+        MovieActivity activity = Editor.start(folder, 1);
+        Editor.tap(activity.featureRecycler, FRAMES_MENU);
         assertEquals(View.VISIBLE, activity.featureContainer.getVisibility());
         return activity;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 2000, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void tap(RecyclerView list, int position) {
-        row(list, position).findViewById(R.id.container).performClick();
     }
 
     /** The overlay is fetched on a background thread: runs the main looper until setFrame has ended. */
@@ -117,7 +97,7 @@ public class FramesPanelTest {
     public void tappedFrameIsDownloadedWithProgressAndDrawnOverThePreview() throws Exception {
         server.putImage("ss-frames/1/frame1_pic_1_1.webp", 40, 40, 0xE53935);
         MovieActivity activity = startOnFramesPanel();
-        tap(activity.featurePanel, 1);
+        Editor.row(activity.featurePanel, 1).findViewById(R.id.container).performClick();
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -138,7 +118,7 @@ public class FramesPanelTest {
     public void cachedFrameShowsWithoutAskingTheServer() throws Exception {
         server.putImage("cache/frame2_pic_1_1.webp", 40, 40, 0x43A047).renameTo(mkdirsFor(frameFile(2)));
         MovieActivity activity = startOnFramesPanel();
-        tap(activity.featurePanel, 2);
+        Editor.row(activity.featurePanel, 2).findViewById(R.id.container).performClick();
         awaitFrame(activity);
 
         assertTrue(server.requested.isEmpty());
@@ -153,7 +133,7 @@ public class FramesPanelTest {
     @Test
     public void frameTheServerLacksClosesTheDialogWithoutOverlay() throws Exception {
         MovieActivity activity = startOnFramesPanel();
-        tap(activity.featurePanel, 4);
+        Editor.row(activity.featurePanel, 4).findViewById(R.id.container).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         awaitFrame(activity);
@@ -167,9 +147,9 @@ public class FramesPanelTest {
     @Test
     public void premiumFrameShowsThePremiumIcon() throws Exception {
         MovieActivity activity = startOnFramesPanel();
-        assertEquals(View.VISIBLE, row(activity.featurePanel, 3).findViewById(R.id.premiumIcon).getVisibility());
-        assertEquals(View.INVISIBLE, row(activity.featurePanel, 2).findViewById(R.id.premiumIcon).getVisibility());
-        tap(activity.featurePanel, 3);
+        assertEquals(View.VISIBLE, Editor.row(activity.featurePanel, 3).findViewById(R.id.premiumIcon).getVisibility());
+        assertEquals(View.INVISIBLE, Editor.row(activity.featurePanel, 2).findViewById(R.id.premiumIcon).getVisibility());
+        Editor.row(activity.featurePanel, 3).findViewById(R.id.container).performClick();
         awaitFrame(activity);
         assertTrue(activity.premiumIconShown);
         assertEquals(View.VISIBLE, activity.premiumIcon.getVisibility());

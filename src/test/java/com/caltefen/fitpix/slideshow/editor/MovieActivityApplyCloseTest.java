@@ -30,36 +30,12 @@ import javax.imageio.ImageIO;
 
 /**
  * Apply, close and the premium gate through the editor's real toolbar buttons
- * (PickerClickListener, ActionClickListener2): needs MovieActivity-hooks.patch and the picker,
- * ads and billing parts merged.
+ * (PickerClickListener, ActionClickListener2).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieActivityApplyCloseTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-
-    private MovieActivity start() throws Exception {
-        ArrayList<String> paths = new ArrayList<>();
-        for (int i = 0; i < 3; i++) {
-            File file = folder.newFile("photo" + i + ".jpg");
-            ImageIO.write(new BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB), "jpg", file);
-            paths.add(file.getAbsolutePath());
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieActivity.class)
-                .putStringArrayListExtra("extra_result_selection_path", paths);
-        MovieActivity activity = Robolectric.buildActivity(MovieActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static void tap(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 2000, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.container).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static void click(MovieActivity activity, int id) {
         activity.findViewById(id).performClick();
@@ -68,17 +44,17 @@ public class MovieActivityApplyCloseTest {
 
     @Test
     public void filterApplyCommitsAndCloseRevertsToTheApplied() throws Exception {
-        MovieActivity activity = start();
-        tap(activity.featureRecycler, 0);
-        tap(activity.featurePanel, 1);
+        MovieActivity activity = Editor.start(folder, 3);
+        Editor.tap(activity.featureRecycler, 0);
+        Editor.tap(activity.featurePanel, 1);
         click(activity, R.id.apply_feature);
         assertEquals("Flamingly", activity.viewModel.normalFilter.name);
         assertEquals(0, activity.pendingFeature);
         assertEquals(View.GONE, activity.featureContainer.getVisibility());
         assertEquals(View.VISIBLE, activity.featureRecycler.getVisibility());
 
-        tap(activity.featureRecycler, 0);
-        tap(activity.featurePanel, 2);
+        Editor.tap(activity.featureRecycler, 0);
+        Editor.tap(activity.featurePanel, 2);
         assertEquals("lut2/lut4.webp", activity.movieController.getLutPath());
         click(activity, R.id.close_feature);
         assertEquals("lut2/lut3.webp", activity.movieController.getLutPath());
@@ -88,9 +64,9 @@ public class MovieActivityApplyCloseTest {
 
     @Test
     public void premiumItemOpensThePaywallInsteadOfApplying() throws Exception {
-        MovieActivity activity = start();
-        tap(activity.featureRecycler, 1);
-        tap(activity.featurePanel, 3);
+        MovieActivity activity = Editor.start(folder, 3);
+        Editor.tap(activity.featureRecycler, 1);
+        Editor.tap(activity.featurePanel, 3);
         click(activity, R.id.apply_feature);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PaywallActivity.class.getName(), next.getComponent().getClassName());
@@ -101,9 +77,9 @@ public class MovieActivityApplyCloseTest {
 
     @Test
     public void transitionCloseReloadsTheAppliedTransition() throws Exception {
-        MovieActivity activity = start();
-        tap(activity.featureRecycler, 2);
-        tap(activity.featurePanel, 1);
+        MovieActivity activity = Editor.start(folder, 3);
+        Editor.tap(activity.featureRecycler, 2);
+        Editor.tap(activity.featurePanel, 1);
         assertEquals(5, activity.themeType);
         click(activity, R.id.close_feature);
         assertEquals(8, activity.themeType);
@@ -113,12 +89,12 @@ public class MovieActivityApplyCloseTest {
 
     @Test
     public void durationApplyKeepsTheNewDurationAfterClose() throws Exception {
-        MovieActivity activity = start();
-        tap(activity.featureRecycler, 3);
-        tap(activity.featurePanel, 1);
+        MovieActivity activity = Editor.start(folder, 3);
+        Editor.tap(activity.featureRecycler, 3);
+        Editor.tap(activity.featurePanel, 1);
         click(activity, R.id.apply_feature);
         assertEquals(2000, activity.viewModel.transitionDuration.value);
-        tap(activity.featureRecycler, 3);
+        Editor.tap(activity.featureRecycler, 3);
         click(activity, R.id.close_feature);
         assertEquals(2000, activity.durationMs);
         assertEquals(2000, activity.currentMovie.durationMs);

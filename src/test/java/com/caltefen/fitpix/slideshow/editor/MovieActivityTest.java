@@ -34,46 +34,20 @@ import java.util.ArrayList;
 import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
-// PhotoApp needs the ads and billing parts: a plain Application until they are merged.
 public class MovieActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private MovieActivity start(int photos) throws Exception {
-        ArrayList<String> paths = new ArrayList<>();
-        for (int i = 0; i < photos; i++) {
-            BufferedImage image = new BufferedImage(64 + 16 * i, 48, BufferedImage.TYPE_INT_RGB);
-            image.setRGB(0, 0, 0xFF0000 >> (8 * i));
-            File file = folder.newFile("photo" + i + (i % 2 == 0 ? ".jpg" : ".png"));
-            ImageIO.write(image, i % 2 == 0 ? "jpg" : "png", file);
-            paths.add(file.getAbsolutePath());
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieActivity.class)
-                .putStringArrayListExtra("extra_result_selection_path", paths);
-        MovieActivity activity = Robolectric.buildActivity(MovieActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static void tap(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 2000, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.container).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Opens a panel from the feature menu (filters, effects, transitions, duration, ratio). */
     private static void openPanel(MovieActivity activity, int menuPosition) {
-        tap(activity.featureRecycler, menuPosition);
+        Editor.tap(activity.featureRecycler, menuPosition);
         assertEquals(View.VISIBLE, activity.featureContainer.getVisibility());
         assertEquals(View.VISIBLE, activity.toolbar.getVisibility());
     }
 
     @Test
     public void editorPreparesAndPlaysTheChosenPhotos() throws Exception {
-        MovieActivity activity = start(3);
+        MovieActivity activity = Editor.start(folder, 3);
         assertFalse(activity.loadingDialog.isShowing());
         assertEquals(3, activity.movieController.getPreparedCount());
         assertTrue(activity.movieController.isPlaying());
@@ -85,9 +59,9 @@ public class MovieActivityTest {
 
     @Test
     public void filterTapPreviewsTheFilter() throws Exception {
-        MovieActivity activity = start(3);
+        MovieActivity activity = Editor.start(folder, 3);
         openPanel(activity, 0);
-        tap(activity.featurePanel, 1);
+        Editor.tap(activity.featurePanel, 1);
         assertEquals("Flamingly", activity.viewModel.originalFilter.name);
         assertEquals("Normal", activity.viewModel.normalFilter.name);
         assertEquals("lut2/lut3.webp", activity.movieController.getLutPath());
@@ -97,9 +71,9 @@ public class MovieActivityTest {
 
     @Test
     public void premiumEffectShowsThePremiumIconOnApply() throws Exception {
-        MovieActivity activity = start(3);
+        MovieActivity activity = Editor.start(folder, 3);
         openPanel(activity, 1);
-        tap(activity.featurePanel, 3);
+        Editor.tap(activity.featurePanel, 3);
         assertEquals("Shadow 03", activity.viewModel.styleFilterA.name);
         assertEquals(16, activity.movieController.getEffectType());
         assertTrue(activity.premiumIconShown);
@@ -108,9 +82,9 @@ public class MovieActivityTest {
 
     @Test
     public void transitionTapReloadsTheMovieWithItsType() throws Exception {
-        MovieActivity activity = start(3);
+        MovieActivity activity = Editor.start(folder, 3);
         openPanel(activity, 2);
-        tap(activity.featurePanel, 1);
+        Editor.tap(activity.featurePanel, 1);
         assertEquals(5, activity.themeType);
         assertEquals(5, activity.currentMovie.themeType);
         assertEquals(3, activity.movieController.getPreparedCount());
@@ -119,9 +93,9 @@ public class MovieActivityTest {
 
     @Test
     public void durationTapReloadsTheMovieWithTheDuration() throws Exception {
-        MovieActivity activity = start(4);
+        MovieActivity activity = Editor.start(folder, 4);
         openPanel(activity, 3);
-        tap(activity.featurePanel, 2);
+        Editor.tap(activity.featurePanel, 2);
         assertEquals(3000, activity.durationMs);
         assertEquals(3000, activity.currentMovie.durationMs);
         assertEquals(3000, activity.viewModel.transitionDelay.value);
@@ -135,9 +109,9 @@ public class MovieActivityTest {
 
     @Test
     public void ratioTapRelaysThePreview() throws Exception {
-        MovieActivity activity = start(3);
+        MovieActivity activity = Editor.start(folder, 3);
         openPanel(activity, 4);
-        tap(activity.featurePanel, 2);
+        Editor.tap(activity.featurePanel, 2);
         assertEquals("3:4", activity.viewModel.squareCrop.title);
         ViewGroup.LayoutParams params = activity.videoContainer.getLayoutParams();
         assertEquals(params.width * 4 / 3, params.height, 1);
@@ -147,7 +121,7 @@ public class MovieActivityTest {
 
     @Test
     public void backAsksBeforeLeavingTheEditor() throws Exception {
-        MovieActivity activity = start(3);
+        MovieActivity activity = Editor.start(folder, 3);
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.caltefen.fitpix.slideshow.R;
+import com.caltefen.fitpix.slideshow.editor.Editor;
 import com.caltefen.lcvideoslideshow.activities.FinalActivity;
 import com.caltefen.lcvideoslideshow.activities.MovieActivity;
 
@@ -40,23 +41,6 @@ public class ExportTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** The editor on photos of different sizes and kinds. */
-    private MovieActivity editor(int photos) throws Exception {
-        ArrayList<String> paths = new ArrayList<>();
-        for (int i = 0; i < photos; i++) {
-            BufferedImage image = new BufferedImage(120 + 40 * i, 90, BufferedImage.TYPE_INT_RGB);
-            image.setRGB(0, 0, 0xFF0000 >> (4 * i));
-            File file = folder.newFile("photo" + i + (i % 2 == 0 ? ".jpg" : ".png"));
-            ImageIO.write(image, i % 2 == 0 ? "jpg" : "png", file);
-            paths.add(file.getAbsolutePath());
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieActivity.class)
-                .putStringArrayListExtra("extra_result_selection_path", paths);
-        MovieActivity activity = Robolectric.buildActivity(MovieActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     /** Waits for the recorder's worker thread, then runs what it posted to the main looper. */
     private static void finishRecording() throws InterruptedException {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
@@ -69,7 +53,7 @@ public class ExportTest {
 
     @Test
     public void saveWritesTheMovieAndOpensTheFinalScreen() throws Exception {
-        MovieActivity activity = editor(3);
+        MovieActivity activity = Editor.start(folder, 3);
         activity.findViewById(R.id.save_video).performClick();
         assertTrue(activity.saveDialog.isShowing());
         finishRecording();
@@ -102,7 +86,7 @@ public class ExportTest {
 
     @Test
     public void unreadablePhotosEndInTheRecordError() throws Exception {
-        MovieActivity activity = editor(2);
+        MovieActivity activity = Editor.start(folder, 2);
         for (String path : activity.currentMovie.items) {
             new File(path).delete();
         }

@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltefen.fitpix.slideshow.R;
+import com.caltefen.fitpix.slideshow.editor.Editor;
 import com.caltefen.lcvideoslideshow.activities.LocalAudioActivity;
 import com.caltefen.lcvideoslideshow.activities.MovieActivity;
 
@@ -40,31 +41,13 @@ public class MusicPanelTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private MovieActivity start() throws Exception {
-        ArrayList<String> paths = new ArrayList<>();
-        for (int i = 0; i < 3; i++) {
-            File file = folder.newFile("photo" + i + ".png");
-            ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", file);
-            paths.add(file.getAbsolutePath());
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieActivity.class)
-                .putStringArrayListExtra("extra_result_selection_path", paths);
-        MovieActivity activity = Robolectric.buildActivity(MovieActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MovieActivity activity = Editor.start(folder, 3);
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread.getName().equals("RingtoneCopy")) {
                 thread.join();
             }
         }
         return activity;
-    }
-
-    private static void tap(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 2000, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.container).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static byte[] read(InputStream in) throws Exception {
@@ -81,19 +64,19 @@ public class MusicPanelTest {
         assertArrayEquals(read(activity.getResources().openRawResource(R.raw.summer)),
                 Files.readAllBytes(new File(tracks, "8.m4r").toPath()));
 
-        tap(activity.featureRecycler, 6);
+        Editor.tap(activity.featureRecycler, 6);
         assertEquals(View.VISIBLE, activity.featureContainer.getVisibility());
-        tap(activity.featurePanel, 2);
+        Editor.tap(activity.featurePanel, 2);
         assertEquals("FRIEND", activity.viewModel.loveFrame.title);
         assertEquals(new File(tracks, "1.m4r").getPath(), activity.viewModel.loveFrame.path);
         assertEquals(Uri.parse("android.resource://com.caltefen.lcvideoslideshow/raw/friend"), activity.musicUri);
         assertArrayEquals(read(activity.getResources().openRawResource(R.raw.friend)),
                 read(activity.getContentResolver().openInputStream(activity.musicUri)));
 
-        tap(activity.featurePanel, 0);
+        Editor.tap(activity.featurePanel, 0);
         assertNull(activity.musicUri);
 
-        tap(activity.featurePanel, 10);
+        Editor.tap(activity.featurePanel, 10);
         Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(LocalAudioActivity.class.getName(), opened.getComponent().getClassName());
         String path = folder.newFile("song.m4a").getPath();
