@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.caltefen.fitpix.slideshow.R;
 
@@ -25,7 +25,7 @@ import java.io.FileNotFoundException;
  * Shows the title passed in its arguments and the image adimg.jpg from the app's external pictures
  * folder, scaled to fit the screen.
  */
-public class BannerFragment extends o_2 {
+public class BannerFragment extends Fragment {
 
 
 
@@ -33,7 +33,7 @@ public class BannerFragment extends o_2 {
     public TextView titleView;
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.banner_fragment, container, false);
         bannerImage = v.findViewById(R.id.bannerImg);
 
@@ -41,20 +41,20 @@ public class BannerFragment extends o_2 {
 
         titleView = v.findViewById(com.karumi.dexter.R.id.title);
 
-        Bundle args = this.u;
+        Bundle args = getArguments();
         if(args != null) {
             String title = args.getString("titleContent", "");
             titleView.setText(title);
         }
 
         Bitmap bitmap;
-        File file = new File(k().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "adimg.jpg" );
+        File file = new File(getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "adimg.jpg" );
         // Any failure, including a missing file, is logged, and the view is still returned without
         // an image.
         try {
             bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
             DisplayMetrics metrics = new DisplayMetrics();
-            Display display = k().getWindowManager().getDefaultDisplay();
+            Display display = getActivity().getWindowManager().getDefaultDisplay();
             display.getMetrics(metrics);
 
             // Width over height: a 600x300 image gives 2.0, so a 456 px wide banner becomes 228 px

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.caltefen.fitpix.slideshow.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -14,10 +14,10 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Shows download progress. FrameDownloadTask reaches progressBar through progressListener, which
  * is a ProgressHandler.
  */
-public class DownloadingFragment extends o_2 {
+public class DownloadingFragment extends Fragment {
 
     /**
-     * Null until J runs. onProgressUpdate skips updates while it is null.
+     * Null until onCreateView runs. onProgressUpdate skips updates while it is null.
      */
     public LinearProgressIndicator progressBar;
     public FrameDownloader.ProgressListener progressListener = new ProgressHandler();
@@ -30,7 +30,7 @@ public class DownloadingFragment extends o_2 {
     }
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.downloadin_fragment, container, false);
         progressBar = v.findViewById(R.id.downloading_pb);
         return v;

@@ -9,8 +9,8 @@ import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.karumi.dexter.R;
@@ -49,6 +49,11 @@ public class FrameDownloadTask extends AsyncTask<String, Integer, Void> {
     public FrameDownloader.DownloadCallback completeCallback;
     public Boolean isStickers = Boolean.FALSE;
     public String folderPath;
+    /**
+     * The address of a push message's domain (%s): backgrounds and stickers are fetched from there.
+     * The start and tests point it at a local server.
+     */
+    public static String domainUrl = "https://%s";
 
 
     public FrameDownloadTask(Context context, int totalSize, FrameDownloader.ProgressListener progressListener, FrameDownloader.DownloadCallback completeCallback) {
@@ -69,7 +74,7 @@ public class FrameDownloadTask extends AsyncTask<String, Integer, Void> {
         this.totalSize = totalSize;
 
         folderPath = stickers ? "/stickers/" : "/backgrounds/";
-        this.baseUrl = new StringBuilder().append("https://").append(domain).append(folderPath).toString();
+        this.baseUrl = new StringBuilder().append(String.format(domainUrl, domain)).append(folderPath).toString();
         this.completeCallback = completeCallback;
     }
 
@@ -250,7 +255,7 @@ public class FrameDownloadTask extends AsyncTask<String, Integer, Void> {
             // The completion callback must be a FramePopupFragment. Tag 3 makes its apply button
             // dismiss the dialog.
             FramePopupFragment callback = (FramePopupFragment) completeCallback;
-            callback.applyButton.setText(callback.w().getString(android.R.string.ok));
+            callback.applyButton.setText(callback.getResources().getString(android.R.string.ok));
             callback.applyButton.setTag(3);
 
 
@@ -258,11 +263,11 @@ public class FrameDownloadTask extends AsyncTask<String, Integer, Void> {
             MessageFragment msgFragment = new MessageFragment();
 
 
-            a0_2 fm = callback.l();
-            a_2 ft = new a_2(fm);
-            ft.g(com.caltefen.fitpix.slideshow.R.id.banner_flo, msgFragment);
-            ft.d(null);
-            ft.j();
+            FragmentManager fm = callback.getChildFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(com.caltefen.fitpix.slideshow.R.id.banner_flo, msgFragment);
+            ft.addToBackStack(null);
+            ft.commit();
 
 
         }

@@ -15,10 +15,10 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import ads.manager.InterstitialAdManager;
 
@@ -29,7 +29,7 @@ import com.caltefen.fitpix.slideshow.R;
  * each click: 1 starts the download, 2 cancels and dismisses, 3 dismisses after completion.
  */
 @SuppressLint("ValidFragment")
-public class FramePopupFragment extends m_2 implements FrameDownloader.DownloadCallback {
+public class FramePopupFragment extends DialogFragment implements FrameDownloader.DownloadCallback {
 
     public static final int NO_ACTION;
 
@@ -49,21 +49,21 @@ public class FramePopupFragment extends m_2 implements FrameDownloader.DownloadC
 
 
     @Override
-    public void K() {
-        super.K();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onResume() {
+        super.onResume();
 
-        // Stretches the window to the display width using the metrics filled in o0.
-        u0.getWindow().setLayout(displayMetrics.widthPixels, WindowManager.LayoutParams.WRAP_CONTENT);
+        // Stretches the window to the display width using the metrics filled in onCreateDialog.
+        getDialog().getWindow().setLayout(displayMetrics.widthPixels, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
@@ -71,13 +71,13 @@ public class FramePopupFragment extends m_2 implements FrameDownloader.DownloadC
         // Rebuilds the banner, paths and button listeners on the same root view, so the apply tag
         // returns to 1. The button texts are then restored.
         setupViews(rootView);
-        applyButton.setText(w().getString(R.string.dnwld_frame_apply_btn));
-        skipButton.setText(w().getString(R.string.dnwld_frame_skip_btn));
+        applyButton.setText(getResources().getString(R.string.dnwld_frame_apply_btn));
+        skipButton.setText(getResources().getString(R.string.dnwld_frame_skip_btn));
         super.onConfigurationChanged(newConfig);
     }
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.popup_banner, null);
 
@@ -88,29 +88,29 @@ public class FramePopupFragment extends m_2 implements FrameDownloader.DownloadC
 
     public final void setupViews(View rootView) {
 
-        o_2 banner = new BannerFragment();
+        Fragment banner = new BannerFragment();
 
         Bundle args = new Bundle();
         // The pushTitle value becomes the banner title. A missing key gives an empty title.
-        args.putString("titleContent", u.getString("pushTitle", "") );
-        banner.g0(args);
+        args.putString("titleContent", getArguments().getString("pushTitle", "") );
+        banner.setArguments(args);
 
-        a0_2 fm = l();
-        a_2 ft = new a_2(fm);
-        ft.g(R.id.banner_flo, banner);
-        ft.d(null);
-        ft.j();
+        FragmentManager fm = getChildFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.banner_flo, banner);
+        ft.addToBackStack(null);
+        ft.commit();
 
         //get paths
-        framesPath = u.getString("frames", "");
+        framesPath = getArguments().getString("frames", "");
 
         //if empty, it is a background or sticker set
         if (framesPath.isEmpty()) {
-            backgroundsPath = u.getString("backgrounds", "");
+            backgroundsPath = getArguments().getString("backgrounds", "");
             // When neither frames nor backgrounds is set, the entry is treated as a sticker set. A
             // missing stickers key leaves the path empty.
             if (backgroundsPath.isEmpty()) {
-                backgroundsPath = u.getString("stickers", "");
+                backgroundsPath = getArguments().getString("stickers", "");
                 isStickerSet = true;
             }
         }
@@ -125,31 +125,31 @@ public class FramePopupFragment extends m_2 implements FrameDownloader.DownloadC
                 if(action == 1) {
                     try {
                         DownloadingFragment downloadingFragment = new DownloadingFragment();
-                        a0_2 fm1 = l();
-                        a_2 ft1 = new a_2(fm1);
+                        FragmentManager fm1 = getChildFragmentManager();
+                        FragmentTransaction ft1 = fm1.beginTransaction();
 
-                        ft1.g(R.id.banner_flo, downloadingFragment);
-                        ft1.d(null);
-                        ft1.j();
+                        ft1.replace(R.id.banner_flo, downloadingFragment);
+                        ft1.addToBackStack(null);
+                        ft1.commit();
 
                         skipButton.setVisibility(View.GONE);
                         // Tag 2 turns the same button into a cancel button.
                         applyButton.setTag(2);
-                        applyButton.setText(y(R.string.cancel));
+                        applyButton.setText(getString(R.string.cancel));
 
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) applyButton.getLayoutParams();
                         params.weight = 1;
                         applyButton.setLayoutParams(params);
 
-                        p0 = false;
+                        setCancelable(false);
                         // While downloading, the dialog cannot be cancelled by back or an outside
                         // touch.
-                        if (u0 != null){
-                            u0.setCancelable(false);
+                        if (getDialog() != null){
+                            getDialog().setCancelable(false);
                         }
 
-                        int size = u.getInt("size");
-                        String domain = u.getString("domain");
+                        int size = getArguments().getInt("size");
+                        String domain = getArguments().getString("domain");
 
 
                         // Backgrounds and stickers use the domain constructor, which has no
@@ -189,10 +189,10 @@ public class FramePopupFragment extends m_2 implements FrameDownloader.DownloadC
                     if(task != null)
                         task.cancel(true);
 
-                    n0(false, false);
+                    dismiss();
 
                 }else if(action == 3){
-                    n0(false, false);
+                    dismiss();
                 }
             }
         });
@@ -202,7 +202,7 @@ public class FramePopupFragment extends m_2 implements FrameDownloader.DownloadC
             @Override
             public void onClick(View v) {
 
-                        n0(false, false);
+                        dismiss();
             }
         });
 
@@ -212,16 +212,16 @@ public class FramePopupFragment extends m_2 implements FrameDownloader.DownloadC
     }
 
     @Override
-    public Dialog o0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         // Created unless adsSkipped is set, and shown when the dialog is dismissed.
         if( ! adsSkipped) {
-            interstitialAd = new InterstitialAdManager(k(), y(R.string.ads_interstitial_id));
+            interstitialAd = new InterstitialAdManager(getActivity(), getString(R.string.ads_interstitial_id));
         }
-        Dialog dialog = new Dialog(k());
+        Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // These metrics size the window in R.
-        k().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        // These metrics size the window in onResume.
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
         return dialog;
     }

@@ -9,6 +9,9 @@ import android.widget.Toast;
 
 import base.BaseActivity;
 
+import app.frames2.FrameDownloader;
+import app.frames2.FramePopupFragment;
+import app.resources.ResourceInitializer;
 import app.slideshow.events.PermissionErrorListener;
 import app.slideshow.events.SettingsClickListener;
 import app.slideshow.events.SizeSyncRunnable;
@@ -41,9 +44,9 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        // For integration: app.resources and app.frames2 are built in the editor and push parts.
-        // app.resources.ResourceInitializer.initializeInstance(getApplicationContext());
-        // app.frames2.FrameDownloader.initializeInstance(getApplicationContext());
+        // The frames database of the editor and of the push frame packs.
+        ResourceInitializer.initializeInstance(getApplicationContext());
+        FrameDownloader.initializeInstance(getApplicationContext());
 
         findViewById(R.id.settings_btn).setOnClickListener(new SettingsClickListener(this));
         findViewById(R.id.new_slideshow_btn).setOnClickListener(new View.OnClickListener() {
@@ -64,10 +67,11 @@ public class MainActivity extends BaseActivity {
         if (getIntent().getBooleanExtra("showPaywall", false)) {
             openPaywall();
         } else if (getIntent().hasExtra("notifid")) {
-            // For integration: app.frames2.FramePopupFragment is built in the push part.
-            // app.frames2.FramePopupFragment popup = new app.frames2.FramePopupFragment();
-            // popup.setArguments(getIntent().getExtras());
-            // popup.show(getSupportFragmentManager(), "FramePopupFragment");
+            // Opened from a push notification: offers its frame pack; the download reports to the popup.
+            FramePopupFragment popup = new FramePopupFragment();
+            popup.setArguments(getIntent().getExtras());
+            FrameDownloader.getInstance().listener = popup;
+            popup.show(getSupportFragmentManager(), "FramePopupFragment");
         }
 
         // Ask for a rating on the 2nd, 8th and 16th visit, as FinalActivity does; stop after 30.

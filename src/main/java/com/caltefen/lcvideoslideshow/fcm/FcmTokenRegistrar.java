@@ -15,6 +15,8 @@ import java.net.URL;
  */
 public class FcmTokenRegistrar {
     public static String token = "";
+    /** The backend's registration address, %s taking the token; the start and tests point it at a local server. */
+    public static String registrationUrl = "https://app.example/reg_gcm?bundle=com.example.slideshow&regId=%s";
 
     public interface TokenCallback {
         void onTokenReceived(String token);
@@ -61,7 +63,7 @@ public class FcmTokenRegistrar {
                     callback.onTokenReceived(token);
                 }
             }
-        }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "https://app.example/reg_gcm?bundle=com.example.slideshow&regId=%s");
+        }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, registrationUrl);
     }
 
     public static void saveToken(Context context) {
