@@ -22,6 +22,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.caltefen.fitpix.slideshow.R;
@@ -135,6 +136,12 @@ public class PushMessageTest {
         return new File(app.getExternalFilesDir(null), "frames/" + name);
     }
 
+    private static int frameRows() {
+        try (Cursor rows = DatabaseManager.getInstance().openDatabase2().rawQuery("select * from frames", null)) {
+            return rows.getCount();
+        }
+    }
+
     private void putPushImages() throws Exception {
         server.putImage("push/icon.png", 32, 32, 0x1E88E5);
         server.putImage("push/promo.png", 120, 60, 0xFDD835);
@@ -150,7 +157,7 @@ public class PushMessageTest {
         assertTrue(new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "adimg.jpg").isFile());
         Notification notification = posted();
         assertEquals("fit_channel", notification.getChannelId());
-        assertNotNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotificationChannel("fit_channel"));
+        assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("fit_channel"));
         assertEquals("New frames", notification.extras.getString(Notification.EXTRA_TEXT));
         Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
@@ -166,7 +173,7 @@ public class PushMessageTest {
         assertNotNull(bannerFragment.bannerImage.getDrawable());
 
         popup.applyButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        popup.getChildFragmentManager().executePendingTransactions();
         DownloadingFragment downloading = (DownloadingFragment) banner(popup);
         assertEquals(View.GONE, popup.skipButton.getVisibility());
         assertEquals(app.getString(R.string.cancel), popup.applyButton.getText().toString());
@@ -187,11 +194,15 @@ public class PushMessageTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(popup.isAdded());
 
-        // The editor's frame list: "no frame", the pack's frames newest first, then the built-in ones.
+        // The editor's frames panel (menu position 5): "no frame", the pack's frames newest first, then the built-in ones.
         ArrayList<String> photos = new ArrayList<>(Collections.singletonList(server.putImage("photo.png", 64, 48, 0).getAbsolutePath()));
         MovieActivity editor = Robolectric.buildActivity(MovieActivity.class,
                 new Intent(app, MovieActivity.class).putStringArrayListExtra("extra_result_selection_path", photos)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView menu = editor.featureRecycler;
+        menu.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
+        menu.layout(0, 0, 2000, menu.getMeasuredHeight());
+        menu.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.container).performClick();
         assertEquals(13, editor.frameLibrary.getFrame(1).getLevel());
         assertEquals(12, editor.frameLibrary.getFrame(2).getLevel());
     }
@@ -210,7 +221,7 @@ public class PushMessageTest {
         assertTrue(server.requested.contains("/packs.example/backgrounds/32/frame32_h.webp"));
         assertTrue(stored("frame31_h.webp").isFile() && stored("frame32_h.webp").isFile());
         assertEquals("frame31,frame32,", app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).getString("BG_IDS", null));
-        assertEquals(0, DatabaseManager.getInstance().openDatabase2().rawQuery("select * from frames", null).getCount());
+        assertEquals(0, frameRows());
     }
 
     @Test
@@ -263,7 +274,7 @@ public class PushMessageTest {
             assertFalse(popup.isAdded());
             assertFalse(stored("frame12_h.webp").exists());
             assertFalse(stored("frame13_h.webp").exists());
-            assertEquals(0, DatabaseManager.getInstance().openDatabase2().rawQuery("select * from frames", null).getCount());
+            assertEquals(0, frameRows());
         } finally {
             slow.stop(0);
         }
