@@ -17,7 +17,9 @@ import app.slideshow.events.SettingsClickListener;
 import app.slideshow.events.SizeSyncRunnable;
 import app.slideshow.events.TaskCompleteListener;
 
+import com.caltefen.billinglib.ui.PaywallActivity;
 import com.caltefen.fitpix.slideshow.R;
+import com.caltefen.lcvideoslideshow.editor.featuresfoto.picker.PhotoPickerActivity;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
@@ -33,11 +35,6 @@ import dialogs.RatingDialogFragment;
 public class MainActivity extends BaseActivity {
     public static final int INITIAL_STATE = 0;
     public static final int REQUEST_CODE = 100;
-
-    // Screens built in other parts of the app, started by class name.
-    public static final String PICKER_ACTIVITY = "com.caltefen.lcvideoslideshow.editor.featuresfoto.picker.PhotoPickerActivity";
-    public static final String MOVIE_ACTIVITY = "com.caltefen.lcvideoslideshow.activities.MovieActivity";
-    public static final String PAYWALL_ACTIVITY = "com.caltefen.billinglib.ui.PaywallActivity";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,7 +111,7 @@ public class MainActivity extends BaseActivity {
 
     public final void openPicker() {
         logEvent("main_new_slideshow", null);
-        Intent intent = new Intent().setClassName(this, PICKER_ACTIVITY);
+        Intent intent = new Intent(this, PhotoPickerActivity.class);
         intent.putExtra("MAX_COUNT", 30);
         intent.putExtra("MAIN_ACTIVITY", true);
         intent.putExtra("column", 3);
@@ -123,7 +120,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void openPaywall() {
-        Intent intent = new Intent().setClassName(this, PAYWALL_ACTIVITY);
+        Intent intent = new Intent(this, PaywallActivity.class);
         intent.putExtra("FROM", "main");
         intent.putExtra("UNLOCK", false);
         startActivity(intent);
@@ -135,7 +132,7 @@ public class MainActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             ArrayList<String> paths = data.getStringArrayListExtra("extra_result_selection_path");
-            Intent intent = new Intent().setClassName(this, MOVIE_ACTIVITY);
+            Intent intent = new Intent(this, MovieActivity.class);
             intent.putStringArrayListExtra("extra_result_selection_path", paths);
             startActivity(intent);
         }

@@ -60,7 +60,7 @@ public class MainActivityTest {
         main.findViewById(R.id.new_slideshow_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(MainActivity.PICKER_ACTIVITY, picker.getComponent().getClassName());
+        assertEquals(com.caltefen.lcvideoslideshow.editor.featuresfoto.picker.PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
         assertTrue(picker.getBooleanExtra("MAIN_ACTIVITY", false));
         assertEquals(30, picker.getIntExtra("MAX_COUNT", 0));
         assertEquals(3, picker.getIntExtra("column", 0));
@@ -72,11 +72,11 @@ public class MainActivityTest {
         assertNull(next());
         main.findViewById(R.id.premium_card).performClick();
         Intent paywall = next();
-        assertEquals(MainActivity.PAYWALL_ACTIVITY, paywall.getComponent().getClassName());
+        assertEquals(com.caltefen.billinglib.ui.PaywallActivity.class.getName(), paywall.getComponent().getClassName());
         assertEquals("main", paywall.getStringExtra("FROM"));
 
         startMain(new Intent(app, MainActivity.class).putExtra("showPaywall", true));
-        assertEquals(MainActivity.PAYWALL_ACTIVITY, next().getComponent().getClassName());
+        assertEquals(com.caltefen.billinglib.ui.PaywallActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
@@ -92,7 +92,7 @@ public class MainActivityTest {
             Intent result = new Intent().putStringArrayListExtra("extra_result_selection_path", paths);
             shadowOf(main).receiveResult(picker, Activity.RESULT_OK, result);
             Intent editor = next();
-            assertEquals(MainActivity.MOVIE_ACTIVITY, editor.getComponent().getClassName());
+            assertEquals(com.caltefen.lcvideoslideshow.activities.MovieActivity.class.getName(), editor.getComponent().getClassName());
             assertEquals(paths, editor.getStringArrayListExtra("extra_result_selection_path"));
         }
     }
