@@ -37,7 +37,7 @@ class PickerViewModel(application: Application) : AndroidViewModel(application) 
         withContext(Dispatchers.IO) {
             val contentResolver = getApplication<Application>().contentResolver
             val cursor: Cursor? = contentResolver
-                .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, "date_added DESC")
+                .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)
             cursor?.use {
                 images = readImages(it)
             }

@@ -8,10 +8,7 @@ import app.onboarding.OnboardingPagerFragment;
 import com.caltefen.fitpix.slideshow.R;
 import com.caltefen.lcvideoslideshow.activities.SplashActivity;
 
-/**
- * Goes on from the app-open ad: true shows the onboarding pages, false opens main or, when splash
- * is not alone in its task, returns to the screen below.
- */
+/** Goes on from the app-open ad: true shows the onboarding pages, false opens main. */
 public final class SelectionObserver implements Observer<Boolean> {
     public final SplashActivity activity;
 
@@ -25,10 +22,8 @@ public final class SelectionObserver implements Observer<Boolean> {
             FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
             ft.replace(R.id.main_container, new OnboardingPagerFragment());
             ft.commit();
-        } else if (activity.isLastActivity()) {
-            activity.startMain(false);
         } else {
-            activity.finish();
+            activity.startMain(false);
         }
     }
 }

@@ -11,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.onboarding.OnboardingPagerFragment;
-
 import com.caltefen.fitpix.slideshow.R;
 import com.caltefen.lcvideoslideshow.PhotoApp;
 import com.caltefen.lcvideoslideshow.activities.SplashActivity;
@@ -83,12 +81,9 @@ public class AdPresentationFragment extends Fragment {
         PhotoApp.adsHelper.onLoadFinished = null;
         Bundle args = requireArguments();
         SplashActivity activity = (SplashActivity) requireActivity();
-        if (args.getBoolean("show_onboarding")) {
-            getParentFragmentManager().beginTransaction()
-                    .replace(R.id.main_container, new OnboardingPagerFragment())
-                    .commit();
-        } else if (args.getBoolean("launch_main")) {
-            activity.startMain(false);
+        // The splash's SelectionObserver goes on to onboarding (true) or main (false).
+        if (args.getBoolean("show_onboarding") || args.getBoolean("launch_main")) {
+            activity.viewModel.resultLiveData.setValue(args.getBoolean("show_onboarding"));
         } else {
             activity.finish();
         }

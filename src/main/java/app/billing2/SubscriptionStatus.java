@@ -11,7 +11,7 @@ public class SubscriptionStatus {
     public boolean localPurchase;
 
     /**
-     * {@link com.android.billingclient.api.Purchase#a()}
+     * {@link com.android.billingclient.api.Purchase#getPurchaseToken()}
      */
     public String purchaseToken;
 

@@ -63,7 +63,7 @@ public final class ProductDetailsHandler implements Observer, m5.e_2.b_2, p5.g_2
         TextView sixMonthText = target.sixMonthText;
         SkuDetails sixMonth = (SkuDetails) skuDetailsList.get(target.getContext().getString(R.string.monthly_trial_sku));
         Currency datcur = Currency.getInstance(sixMonth.getPriceCurrencyCode());
-        // a() is divided by 1,000,000 and printed with two decimals, so 4990000 becomes "4.99".
+        // getPriceAmountMicros() is divided by 1,000,000 and printed with two decimals, so 4990000 becomes "4.99".
         // Locale.US keeps a dot as the separator.
         String sixMonthCost = String.format(Locale.US, "%.2f", sixMonth.getPriceAmountMicros() / 1000000.0f) + " " + datcur.getSymbol();
         String sixMonthPopupText = target.getString(R.string.three_days_then, sixMonthCost);

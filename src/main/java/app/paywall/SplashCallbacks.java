@@ -5,6 +5,8 @@ import analytics.EventRelay;
 import android.os.Bundle;
 import android.util.Log;
 
+import app.video.VideoPlayer;
+
 import inject.Provider;
 
 import java.util.Objects;
@@ -16,7 +18,7 @@ import sync.Guard;
 import tasks.CompletionListener;
 import tasks.Task;
 
-public final class SplashCallbacks implements CompletionListener, Guard.Section, Provider {
+public final class SplashCallbacks implements CompletionListener, Guard.Section, VideoPlayer.Host, Provider {
     public final Object v;
 
     public SplashCallbacks(Object obj) {

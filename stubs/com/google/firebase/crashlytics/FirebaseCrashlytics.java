@@ -18,8 +18,4 @@ public final class FirebaseCrashlytics {
     public void log(String message) {
         if (collectionEnabled) Log.i("FirebaseCrashlytics", message);
     }
-
-    public void recordException(Throwable throwable) {
-        if (collectionEnabled) Log.e("FirebaseCrashlytics", "non-fatal", throwable);
-    }
 }

@@ -65,19 +65,10 @@ public final class FirebaseRemoteConfig {
         }
     }
 
-    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
-        for (Map.Entry<String, Object> entry : defaults.entrySet()) values.put(entry.getKey(), String.valueOf(entry.getValue()));
-        return Task.completed(null);
-    }
-
     /** What the next fetch brings from the (absent) server; for tests. */
     public synchronized void setFetchedValues(Map<String, String> values) {
         fetched.clear();
         fetched.putAll(values);
-    }
-
-    public Task<Void> fetch() {
-        return Task.completed(null);
     }
 
     /** Completes with true when fetched values were activated. */

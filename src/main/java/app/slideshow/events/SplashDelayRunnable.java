@@ -15,6 +15,6 @@ public final class SplashDelayRunnable implements Runnable {
         int initialState = SplashActivity.DEFAULT_STATE;
         // Opens the main screen first, then detaches the interstitial's callback.
         activity.startMain(Boolean.FALSE);
-        activity.interstitialAdManager.adManager.setAdListener(null);
+        activity.interstitialAdManager.onLoadedAction = null;
     }
 }

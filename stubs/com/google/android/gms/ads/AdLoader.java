@@ -12,7 +12,6 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 public final class AdLoader {
     private final NativeAd.OnNativeAdLoadedListener nativeAdListener;
     private final AdListener adListener;
-    private boolean loading;
 
     private AdLoader(Builder builder) {
         this.nativeAdListener = builder.nativeAdListener;
@@ -20,10 +19,8 @@ public final class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        loading = true;
         boolean fill = !MobileAds.loadsFail();
         MobileAds.post(() -> {
-            loading = false;
             if (fill) {
                 nativeAdListener.onNativeAdLoaded(new NativeAd("Test Ad", "A native test ad.", "Install", "Test advertiser"));
                 if (adListener != null) adListener.onAdLoaded();
@@ -31,10 +28,6 @@ public final class AdLoader {
                 adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
             }
         });
-    }
-
-    public boolean isLoading() {
-        return loading;
     }
 
     public static final class Builder {

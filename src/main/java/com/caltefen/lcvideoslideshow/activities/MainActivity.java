@@ -110,7 +110,6 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void openPicker() {
-        logEvent("main_new_slideshow", null);
         Intent intent = new Intent(this, PhotoPickerActivity.class);
         intent.putExtra("MAX_COUNT", 30);
         intent.putExtra("MAIN_ACTIVITY", true);

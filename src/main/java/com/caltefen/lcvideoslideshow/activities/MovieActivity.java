@@ -257,7 +257,8 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
         ec.e_2 recorder = new ec.e_2();
         recorder.configOutput(width, height, 2000000, 30, 1, file.getPath());
         recorder.setDataSource(currentMovie);
-        recorder.setMusic(musicUri != null ? musicUri.getPath() : null);
+        // the music playing under the preview, as the file the music panel copied or picked
+        recorder.setMusic(viewModel.loveFrame != null ? viewModel.loveFrame.path : null);
         recorder.startRecord(new app.slideshow.events.RecordProgressCallback(saveDialog, this, file, recorder, progressText, progress));
     }
 

@@ -114,7 +114,7 @@ public class PhotoPickerActivityTest {
     @Test
     public void threeTappedPhotosAreReturnedAsPathsInTheOrderChosen() throws Exception {
         startPicker();
-        // Newest first after the camera cell: 1 = d, 2 = c, 3 = b, 4 = a.
+        // In MediaStore's order after the camera cell: 1 = a, 2 = b, 3 = c, 4 = d.
         tapGrid(3);
         tapGrid(1);
         tapGrid(4);
@@ -126,7 +126,7 @@ public class PhotoPickerActivityTest {
         assertTrue(activity.isFinishing());
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        assertEquals(Arrays.asList(paths.get(1), paths.get(3), paths.get(0)),
+        assertEquals(Arrays.asList(paths.get(2), paths.get(0), paths.get(3)),
                 shadow.getResultIntent().getStringArrayListExtra("extra_result_selection_path"));
     }
 
@@ -184,7 +184,7 @@ public class PhotoPickerActivityTest {
     }
 
     @Test
-    public void cameraCellAsksPermissionThenAddsTheTakenPhoto() throws Exception {
+    public void cameraCellAsksPermissionThenTheTakenPhotoJoinsTheGrid() throws Exception {
         startPicker();
         tapGrid(0);
         assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
@@ -199,8 +199,14 @@ public class PhotoPickerActivityTest {
         assertEquals(1, request.requestCode);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.getAction());
         Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        // The camera writes its photo to the entry it was given.
+        // The camera writes its photo to the entry it was given; the grid reloads with it last.
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
+        RecyclerView grid = activity.findViewById(R.id.rv_photos);
+        for (int i = 0; i < 500 && grid.getAdapter().getItemCount() < 6; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        tapGrid(5);
 
         assertEquals(1, strip().getChildCount());
         assertEquals(output, activity.getSelectedImages().get(0).contentUri);

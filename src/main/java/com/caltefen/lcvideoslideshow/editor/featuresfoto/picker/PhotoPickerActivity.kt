@@ -326,7 +326,7 @@ class PhotoPickerActivity : BaseActivity(), Reloadable {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-        // Only RESULT_OK with request code 12 or 1 (camera) is handled here. OK results with other codes do not
+        // Only RESULT_OK with request code 12 is handled here. OK results with other codes do not
         // reach super, and every non-OK result does.
         if (resultCode == RESULT_OK) {
             if (requestCode == 12) {
@@ -355,10 +355,6 @@ class PhotoPickerActivity : BaseActivity(), Reloadable {
                         }
                     }
                 }
-            } else if (requestCode == 1 && maxCount > 1) {
-                // The camera wrote the photo into the MediaStore entry made for it; it is added
-                // like a picked one.
-                addImage(Image(1, null, Date(), cameraIntentProvider.photoUri))
             }
         } else {
             super.onActivityResult(requestCode, resultCode, intent)
