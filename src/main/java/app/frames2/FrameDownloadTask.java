@@ -152,6 +152,9 @@ public class FrameDownloadTask extends AsyncTask<String, Integer, Void> {
                         // file.
                         downloadedFiles.add(file);
                     }
+                    // A cancelled task records no more entries; onCancelled deletes their files.
+                    if (isCancelled())
+                        break;
                     if (database != null) {
                         if ( ! database.isOpen())
                             database = DatabaseManager.getInstance().openDatabase2();

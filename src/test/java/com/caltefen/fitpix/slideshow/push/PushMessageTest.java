@@ -239,7 +239,7 @@ public class PushMessageTest {
     }
 
     @Test
-    public void cancelDuringTheDownloadDeletesItsFiles() throws Exception {
+    public void cancelDuringTheDownloadLeavesNothingBehind() throws Exception {
         // A frame server that holds its answers until the test lets them go.
         CountDownLatch asked = new CountDownLatch(1);
         CountDownLatch release = new CountDownLatch(1);
@@ -274,6 +274,7 @@ public class PushMessageTest {
             assertFalse(popup.isAdded());
             assertFalse(stored("frame12_h.webp").exists());
             assertFalse(stored("frame13_h.webp").exists());
+            assertEquals(0, frameRows());
         } finally {
             slow.stop(0);
         }
