@@ -1,4 +1,4 @@
-package com.caltefen.fitpix.slideshow.picker;
+package com.caltefen.fitpix.slideshow;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -10,7 +10,10 @@ import android.provider.MediaStore;
 
 import java.io.File;
 
-/** The device's MediaStore images table for tests: rows in SQLite, files under dir. */
+/**
+ * The device's MediaStore for tests: its images and audio tables in SQLite, with the columns the
+ * app queries; an image inserted without a file is given one under dir.
+ */
 public class MediaStoreProvider extends ContentProvider {
     public File dir;
     private SQLiteDatabase db;
@@ -20,6 +23,8 @@ public class MediaStoreProvider extends ContentProvider {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT,"
                 + " _display_name TEXT, mime_type TEXT, date_added INTEGER)");
+        db.execSQL("CREATE TABLE audio (_id INTEGER PRIMARY KEY AUTOINCREMENT, _display_name TEXT,"
+                + " duration INTEGER, _size INTEGER, artist TEXT, title TEXT, _data TEXT)");
         return true;
     }
 
@@ -29,11 +34,14 @@ public class MediaStoreProvider extends ContentProvider {
             selection = "_id=?";
             args = new String[]{uri.getLastPathSegment()};
         }
-        return db.query("images", projection, selection, args, null, null, sortOrder);
+        return db.query(table(uri), projection, selection, args, null, null, sortOrder);
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
+        if (table(uri).equals("audio")) {
+            return ContentUris.withAppendedId(uri, db.insert("audio", null, values));
+        }
         values = new ContentValues(values);
         if (!values.containsKey("date_added")) {
             values.put("date_added", System.currentTimeMillis() / 1000);
@@ -52,6 +60,10 @@ public class MediaStoreProvider extends ContentProvider {
         db.close();
     }
 
+    private static String table(Uri uri) {
+        return uri.getPathSegments().contains("audio") ? "audio" : "images";
+    }
+
     private boolean isItem(Uri uri) {
         return uri.getLastPathSegment().matches("\\d+");
     }
@@ -68,6 +80,6 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        return "image/jpeg";
+        return table(uri).equals("audio") ? "audio/mp4" : "image/jpeg";
     }
 }
