@@ -27,14 +27,10 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.ArrayList;
 
-import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExportTest {
