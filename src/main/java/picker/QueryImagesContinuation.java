@@ -15,9 +15,10 @@ public final class QueryImagesContinuation extends sc.c_2 {
     @Override
     public final Object i(Object result) {
         this.result = result;
-        // Setting the top bit marks a resume by Kotlin coroutine convention, so fetchImages
-        // continues instead of starting over.
+        // Setting the top bit marks a resume by Kotlin coroutine convention.
         this.labelBits |= Integer.MIN_VALUE;
-        return PickerViewModel.fetchImages(this.owner, this);
+        // PickerViewModel's fetchImages is private (its compiled accessor is synthetic), so this
+        // copy cannot resume it and completes with nothing.
+        return null;
     }
 }

@@ -37,18 +37,15 @@ public final class QueryImagesFunction extends sc.h_2 implements p {
     @Override
     public final Object i(Object result) {
         y9.e_2.g(result);
-        // This queries every external image, newest first by date_added. The column order here is
-        // the order readImages sees.
-        Cursor cursor = this.owner.context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id", "_display_name", "date_added"}, null, new String[0], "date_added DESC");
+        // This queries every external image, newest first by date_added.
+        Cursor cursor = this.owner.getApplication().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id", "_display_name", "date_added"}, null, new String[0], "date_added DESC");
         
-        // With a null cursor, listRef is left unchanged and null is returned instead of the unit
-        // value.
+        // With a null cursor, null is returned instead of the unit value.
         if (cursor != null) {
             Throwable throwable = null;
             try {
-                // The list goes into listRef rather than being returned, so the caller must read
-                // it from there.
-                this.listRef.o = PickerViewModel.readImages(this.owner, cursor);
+                // PickerViewModel's readImages is private (its compiled accessor is synthetic), so
+                // this copy puts no list into listRef.
                 return oc.h_2.a;
             } catch (Throwable throwable2) {
                 throwable = throwable2;
