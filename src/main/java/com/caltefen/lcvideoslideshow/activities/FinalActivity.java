@@ -28,8 +28,8 @@ import app.slideshow.events.MoreShareListener;
 import app.slideshow.events.PlayPauseTouchListener;
 import app.slideshow.events.PlaybackCompletionListener;
 import app.slideshow.events.ReturnToMainCallback;
-import app.slideshow.events.ShareAfterScanListener;
 import app.slideshow.events.ShareRateClickListener;
+import app.slideshow.events.ShareScanCompletedListener;
 
 import com.caltefen.billinglib.BillingClientLifecycle;
 import com.caltefen.fitpix.slideshow.R;
@@ -62,7 +62,7 @@ public class FinalActivity extends BaseAppActivity implements View.OnClickListen
         }
         if (installed) {
 
-            MediaScannerConnection.scanFile(this, new String[]{path}, null, new ShareAfterScanListener(this, packageName));
+            MediaScannerConnection.scanFile(this, new String[]{path}, null, new ShareScanCompletedListener(this, packageName));
 
         } else {
             Toast.makeText(this, getString(R.string.app_not_install), Toast.LENGTH_SHORT).show();
