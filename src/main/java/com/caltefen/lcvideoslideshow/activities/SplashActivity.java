@@ -79,15 +79,12 @@ public class SplashActivity extends FragmentActivity implements PaywallListener 
             return;
         }
         if (purchased) {
-            Intent intent = new Intent(this, MainActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            this.startActivity(intent);
-            this.finish();
+            this.startMain(false);
             return;
         }
-        // Variant five never gets the interstitial. Otherwise only an ad that is already loaded is
-        // shown, so the user never waits on a fetch here.
-        if (!this.variantFive && this.interstitialAdManager.adManager != null
+        // Variant five never gets the interstitial, nor a flow that created no manager. Otherwise
+        // only an ad that is already loaded is shown, so the user never waits on a fetch here.
+        if (!this.variantFive && this.interstitialAdManager != null && this.interstitialAdManager.adManager != null
                 && this.interstitialAdManager.adManager.isLoaded()) {
             // Main starts after the ad closes. If the ad fails, SplashDelayRunnable runs instead.
             this.interstitialAdManager.onLoadedAction = () -> this.startMain(false);
@@ -342,9 +339,12 @@ public class SplashActivity extends FragmentActivity implements PaywallListener 
 
     /**
      * Finishing means back never returns to the splash. The flag is passed as the "showPaywall"
-     * extra.
+     * extra. A splash that is already finishing has started main, so it starts nothing again.
      */
     public final void startMain(Boolean showPaywall) {
+        if (this.isFinishing()) {
+            return;
+        }
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("showPaywall", showPaywall);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import com.caltefen.fitpix.slideshow.R;
+import com.caltefen.lcvideoslideshow.activities.MainActivity;
 import com.caltefen.lcvideoslideshow.activities.SplashActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -24,7 +25,7 @@ import app.onboarding.OnboardingPagerFragment;
 import app.onboarding.VideoOnboardingFragment;
 import app.paywall.PaywallFragment;
 
-// Job J2 through the real host: first launch with remote app_start "3".
+// Job J2 through the real host: first launch with remote app_start "3" and "4".
 @RunWith(RobolectricTestRunner.class)
 public class SplashOnboardingFlowTest {
 
@@ -76,5 +77,19 @@ public class SplashOnboardingFlowTest {
         page.nextButton.performClick();
         idle();
         assertTrue(shown(splash) instanceof PaywallFragment);
+    }
+
+    @Test
+    public void appStart4GoesFromTheAppOpenAdThroughOnboardingAndThePaywallCloseToMain() {
+        FirebaseRemoteConfig.getInstance().setFetchedValues(Collections.singletonMap("app_start", "4"));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        assertTrue(shown(splash) instanceof OnboardingPagerFragment);
+
+        splash.onIntroFinished();
+        idle();
+        ((PaywallFragment) shown(splash)).closeButton.performClick();
+        idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -2,6 +2,7 @@ package com.caltefen.fitpix.slideshow.paywall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import com.android.billingclient.api.BillingFlowParams;
 import com.caltefen.billinglib.BillingClientLifecycle;
 import com.caltefen.fitpix.slideshow.R;
 import com.caltefen.lcvideoslideshow.activities.MainActivity;
@@ -89,7 +91,23 @@ public class PaywallStartTest {
 
         assertTrue(premium());
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull("main opens once", shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
         FirebaseRemoteConfig.getInstance().setFetchedValues(Collections.singletonMap("app_start", ""));
+    }
+
+    @Test
+    public void purchaseRestoredAtTheFirstStartOpensMainOnce() {
+        StoreBillingClient store = start();
+        store.approveNextPurchase();
+        store.launchBillingFlow(null, BillingFlowParams.newBuilder()
+                .setSkuDetails(StoreBillingClient.product("premium_product", "inapp", 29990000, "USD", "Lifetime")).build());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        assertTrue(premium());
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull("main opens once", shadowOf(splash).getNextStartedActivity());
     }
 }
