@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.TextureView;
 import android.view.View;
@@ -257,14 +258,22 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
         ec.e_2 recorder = new ec.e_2();
         recorder.configOutput(width, height, 2000000, 30, 1, file.getPath());
         recorder.setDataSource(currentMovie);
-        // the music playing under the preview, as the file the music panel copied or picked
-        recorder.setMusic(viewModel.loveFrame != null ? viewModel.loveFrame.path : null);
+        // the applied music, as the file the music panel copied or picked
+        recorder.setMusic(viewModel.loveFrameAlt != null ? viewModel.loveFrameAlt.path : null);
         recorder.startRecord(new app.slideshow.events.RecordProgressCallback(saveDialog, this, file, recorder, progressText, progress));
     }
 
-    /** Hands the filter, effect and frame to the renderer (the stand-in keeps them, draws none). */
+    /**
+     * Hands the filter, effect and frame to the renderer (the stand-in keeps them, draws none); a
+     * frame that is not the one shown (styleFilterC) becomes the overlay.
+     */
     public void applyFilterEffect(LutItem lut, EffectItem effect, MenuState frame) {
         movieController.setFilter(lut.path, effect != null ? effect.type : 1, frame != null ? frame.name : null);
+        MenuState shown = viewModel.styleFilterC;
+        if (frame != null && (shown == null || !TextUtils.equals(frame.name, shown.name))) {
+            viewModel.styleFilterC = frame;
+            viewModel.setFrame(frame.listener, glTextureView.getWidth(), glTextureView.getHeight());
+        }
     }
 
     /** Sizes the preview to the ratio inside the space it has, then re-lays it out. */
@@ -374,6 +383,12 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
         FrameAdapter frameAdapter = new FrameAdapter(this);
         frameAdapter.setFrames(frameLibrary);
         frameAdapter.itemCount = frameLibrary.getCount();
+        // the applied frame's row starts selected
+        for (int i = 0; i < frameLibrary.getCount(); i++) {
+            if (viewModel.styleFilterD != null && String.valueOf(frameLibrary.getFrame(i).getLevel()).equals(viewModel.styleFilterD.name)) {
+                frameAdapter.setSelectedPosition(i);
+            }
+        }
         return frameAdapter;
     }
 
@@ -506,6 +521,11 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
 
     @Override
     public void onBackPressed() {
+        // Premium users get no ads: straight to the exit dialog, as FinalActivity's back.
+        if (keepToolbar) {
+            showExitDialog();
+            return;
+        }
         AdManager.getInstance().showInterstitial(new MovieStartCallback(this), 1);
     }
 

@@ -109,6 +109,37 @@ public class FramesPanelTest {
         assertEquals("1", activity.viewModel.styleFilterC.name);
     }
 
+    /** The overlay's colour, or null when no frame is drawn. */
+    private static Integer overlayColor(MovieActivity activity) {
+        Bitmap overlay = ((BitmapDrawable) activity.frameOverlay.getDrawable()).getBitmap();
+        return overlay == null ? null : overlay.getPixel(overlay.getWidth() / 2, overlay.getHeight() / 2) & 0xFFFFFF;
+    }
+
+    @Test
+    public void closeBringsBackTheAppliedFrameAndNoFrameCanBeChosenAgain() throws Exception {
+        server.putImage("ss-frames/1/frame1_pic_1_1.webp", 40, 40, 0xE53935);
+        server.putImage("ss-frames/2/frame2_pic_1_1.webp", 40, 40, 0x43A047);
+        MovieActivity activity = startOnFramesPanel();
+        Editor.row(activity.featurePanel, 1).findViewById(R.id.container).performClick();
+        awaitFrame(activity);
+        activity.applyButton.performClick();
+
+        Editor.tap(activity.featureRecycler, FRAMES_MENU);
+        Editor.row(activity.featurePanel, 2).findViewById(R.id.container).performClick();
+        awaitFrame(activity);
+        assertEquals(Integer.valueOf(0x43A047), overlayColor(activity));
+        activity.findViewById(R.id.close_feature).performClick();
+        awaitFrame(activity);
+        assertEquals(Integer.valueOf(0xE53935), overlayColor(activity));
+
+        Editor.tap(activity.featureRecycler, FRAMES_MENU);
+        Editor.row(activity.featurePanel, 0).findViewById(R.id.container).performClick();
+        awaitFrame(activity);
+        activity.applyButton.performClick();
+        assertNull(overlayColor(activity));
+        assertEquals("-1", activity.viewModel.styleFilterD.name);
+    }
+
     @Test
     public void cachedFrameShowsWithoutAskingTheServer() throws Exception {
         server.putImage("cache/frame2_pic_1_1.webp", 40, 40, 0x43A047).renameTo(mkdirsFor(frameFile(2)));
