@@ -70,7 +70,9 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] args) {
-        return 0;
+        int deleted = db.delete(table(uri), "_id=?", new String[]{uri.getLastPathSegment()});
+        getContext().getContentResolver().notifyChange(uri, null);
+        return deleted;
     }
 
     @Override

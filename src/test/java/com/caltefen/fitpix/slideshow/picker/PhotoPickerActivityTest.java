@@ -214,6 +214,27 @@ public class PhotoPickerActivityTest {
     }
 
     @Test
+    public void cancelledCameraShotLeavesNoPhotoBehind() throws Exception {
+        startPicker();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        RecyclerView grid = activity.findViewById(R.id.rv_photos);
+        // The grid reloads on a background thread after the entry comes and goes.
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        try (android.database.Cursor photos = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(4, photos.getCount());
+        }
+        assertEquals(5, grid.getAdapter().getItemCount());
+    }
+
+    @Test
     public void deniedCameraPermissionShowsTheMessage() throws Exception {
         startPicker();
         activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA},

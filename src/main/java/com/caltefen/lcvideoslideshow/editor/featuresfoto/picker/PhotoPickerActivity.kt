@@ -327,7 +327,7 @@ class PhotoPickerActivity : BaseActivity(), Reloadable {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         // Only RESULT_OK with request code 12 is handled here. OK results with other codes do not
-        // reach super, and every non-OK result does.
+        // reach super, and every non-OK result does, after a cancelled camera shot is removed.
         if (resultCode == RESULT_OK) {
             if (requestCode == 12) {
                 // A null result intent is passed to super, and then the method returns, so the
@@ -357,6 +357,10 @@ class PhotoPickerActivity : BaseActivity(), Reloadable {
                 }
             }
         } else {
+            // A cancelled shot (request 1) leaves its empty MediaStore entry: it is deleted.
+            if (requestCode == 1) {
+                cameraIntentProvider.photoUri?.let { contentResolver.delete(it, null, null) }
+            }
             super.onActivityResult(requestCode, resultCode, intent)
         }
     }
