@@ -46,6 +46,9 @@ public class FrameDownloadTask extends AsyncTask<String, Integer, Void> {
     public int downloadedBytes = 0;
     public SQLiteDatabase database;
     public ArrayList<File> downloadedFiles = new ArrayList<>();
+    /** Rows recorded in frames, and the id list before this task's first entry: a cancel takes both back. */
+    public ArrayList<Long> recordedRows = new ArrayList<>();
+    public String previousIds;
     public FrameDownloader.DownloadCallback completeCallback;
     public Boolean isStickers = Boolean.FALSE;
     public String folderPath;
@@ -152,7 +155,8 @@ public class FrameDownloadTask extends AsyncTask<String, Integer, Void> {
                         // file.
                         downloadedFiles.add(file);
                     }
-                    // A cancelled task records no more entries; onCancelled deletes their files.
+                    // A cancelled task records no more entries; onCancelled deletes their files
+                    // and the entries recorded before.
                     if (isCancelled())
                         break;
                     if (database != null) {
@@ -167,7 +171,7 @@ public class FrameDownloadTask extends AsyncTask<String, Integer, Void> {
                             row.put("isscalable", Integer.valueOf(1));
                         }
 
-                        database.insertOrThrow("frames", null, row);
+                        recordedRows.add(database.insertOrThrow("frames", null, row));
                         database.setTransactionSuccessful();
                         database.endTransaction();
                     }
@@ -175,6 +179,8 @@ public class FrameDownloadTask extends AsyncTask<String, Integer, Void> {
                         String prefName = isStickers ? "ST_IDS" : "BG_IDS";
                         SharedPreferences prefs = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
                         String ids = prefs.getString(prefName, "");
+                        if (previousIds == null)
+                            previousIds = ids;
                         // Appends the full name with a trailing comma, so "" becomes "frame12,". A
                         // repeated ID is appended again.
                         prefs.edit().putString(prefName, ids + id + ",").apply();
@@ -237,7 +243,7 @@ public class FrameDownloadTask extends AsyncTask<String, Integer, Void> {
 
     /**
      * AsyncTask calls this instead of onPostExecute after cancel(), so the database close and the
-     * button change there do not run.
+     * button change there do not run. Files, rows and ids of the pack go.
      */
     @Override
     public void onCancelled(Void result) {
@@ -245,6 +251,10 @@ public class FrameDownloadTask extends AsyncTask<String, Integer, Void> {
             if (f.exists())
                 f.delete();
         }
+        for (Long rowId : recordedRows)
+            DatabaseManager.getInstance().openDatabase2().delete("frames", "id = ?", new String[]{String.valueOf(rowId)});
+        if (previousIds != null)
+            context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE).edit().putString(isStickers ? "ST_IDS" : "BG_IDS", previousIds).apply();
     }
 
     @Override

@@ -239,17 +239,19 @@ public class PushMessageTest {
     }
 
     @Test
-    public void cancelDuringTheDownloadLeavesNothingBehind() throws Exception {
-        // A frame server that holds its answers until the test lets them go.
+    public void cancelDuringTheSecondFileLeavesNothingBehind() throws Exception {
+        // A frame server that answers the first file and holds the second until the test lets it go.
         CountDownLatch asked = new CountDownLatch(1);
         CountDownLatch release = new CountDownLatch(1);
         HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         slow.createContext("/", exchange -> {
-            asked.countDown();
-            try {
-                release.await();
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
+            if (exchange.getRequestURI().getPath().contains("13")) {
+                asked.countDown();
+                try {
+                    release.await();
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
             }
             exchange.sendResponseHeaders(200, 8192);
             try (OutputStream out = exchange.getResponseBody()) {
