@@ -20,7 +20,7 @@ import picker.Image
 import picker.PickerViewModel
 
 /**
- * The picker's grid of the device's photos, newest first. A tap hands the photo to
+ * The picker's grid of the device's photos, in MediaStore's order. A tap hands the photo to
  * onImageSelected; a long press opens the full-screen preview when "PREVIEW_ENABLED" is set.
  * With "camera", the first cell takes a photo; without "gif", GIF files are left out.
  */

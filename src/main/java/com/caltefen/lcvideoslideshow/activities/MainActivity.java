@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Toast;
 
@@ -71,12 +72,14 @@ public class MainActivity extends BaseActivity {
             popup.show(getSupportFragmentManager(), "FramePopupFragment");
         }
 
-        // Ask for a rating on the 2nd, 8th and 16th visit, as FinalActivity does; stop after 30.
+        // Ask for a rating on the 2nd, 8th and 16th visit, as FinalActivity does; stop after 30, and
+        // never once the user rated (rate_count -1 in the default preferences).
         SharedPreferences pref = getSharedPreferences(getString(R.string.app_name), MODE_PRIVATE);
         int count = pref.getInt("rate_count_main", 0);
         if (count != -1) {
             pref.edit().putInt("rate_count_main", count + 1 == 31 ? -1 : count + 1).apply();
-            if (count == 1 || count == 7 || count == 15) {
+            if ((count == 1 || count == 7 || count == 15)
+                    && PreferenceManager.getDefaultSharedPreferences(this).getInt("rate_count", 0) != -1) {
                 RatingDialogFragment rateDialog = new RatingDialogFragment();
                 rateDialog.show(getSupportFragmentManager(), "RatingDialogFragment");
                 rateDialog.dismissListener = new TaskCompleteListener(rateDialog);
