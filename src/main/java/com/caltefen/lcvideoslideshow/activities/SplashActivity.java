@@ -266,9 +266,12 @@ public class SplashActivity extends FragmentActivity implements PaywallListener 
         this.viewModel = new ViewModelProvider(this).get(SelectionViewModel.class);
         this.handler = new Handler();
         FragmentManager fm = this.getSupportFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
-        ft.add(R.id.main_container, new SplashFragment());
-        ft.commit();
+        // A recreated activity gets its fragments back from the saved state.
+        if (savedInstanceState == null) {
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.main_container, new SplashFragment());
+            ft.commit();
+        }
         this.analytics = FirebaseAnalytics.getInstance(this);
         // Stays true for the lifetime of this activity and is cleared in onDestroy.
         PhotoApp.sInitialized = true;
@@ -330,10 +333,11 @@ public class SplashActivity extends FragmentActivity implements PaywallListener 
     @Override
     public void onResume() {
         super.onResume();
-        // Runs a launchCase that was deferred while the activity was not resumed.
+        // Runs a launchCase that was deferred while the activity was not resumed, once.
         if (this.viewModel.dirty) {
             Log.i("SplashActivity", "calledLaunchCas");
             this.launchCase();
+            this.viewModel.dirty = false;
         }
     }
 

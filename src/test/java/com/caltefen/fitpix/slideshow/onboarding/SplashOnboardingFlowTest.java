@@ -1,6 +1,7 @@
 package com.caltefen.fitpix.slideshow.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
@@ -77,6 +79,23 @@ public class SplashOnboardingFlowTest {
         page.nextButton.performClick();
         idle();
         assertTrue(shown(splash) instanceof PaywallFragment);
+    }
+
+    @Test
+    public void aLaunchDeferredUntilResumeRunsOnceSoReturningKeepsTheOnboardingPage() {
+        FirebaseRemoteConfig.getInstance().setFetchedValues(Collections.singletonMap("app_start", "3"));
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create();
+        idle();
+        SplashActivity splash = controller.start().resume().visible().get();
+        idle();
+        Fragment pager = shown(splash);
+        shownPage(splash).nextButton.performClick();
+        idle();
+
+        controller.pause().stop().start().resume();
+        idle();
+        assertSame(pager, shown(splash));
+        assertEquals(splash.getString(R.string.onboarding_title_2), shownPage(splash).titleLabel.getText().toString());
     }
 
     @Test
