@@ -86,7 +86,7 @@ implements
         try {
             if (content instanceof DelegateMediaContent) {
                 NativeAdViewDelegate delegate = view.p;
-                delegate.setMediaContent(null);
+                delegate.setMediaContent(content);
             } else if (content == null) {
                 view.p.setMediaContent(null);
             } else {

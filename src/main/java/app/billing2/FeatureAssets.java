@@ -30,6 +30,7 @@ public final class FeatureAssets {
                     // decodeStream yields null for a file it cannot decode, and that null is still
                     // added to the list.
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
                     bitmaps.add(bitmap);
                 }
                 // Titles are loaded only after every image. An IOException leaves titles at its

@@ -87,24 +87,24 @@ public class VideoOnboardingFragment extends Fragment{
 
         // The suffix is the raw resource id of the page's video.
         if (position == 0){
-            videoUri += "2131755024";
+            videoUri += R.raw.onboarding_video_1;
             titleLabel.setTypeface(titleLabel.getTypeface(),Typeface.BOLD);
             titleLabel.setText(R.string.onboarding_title_1);
             bodyLabel.setText(R.string.onboarding_desc_1);
         }else if (position==1){
-            videoUri += "2131755025";
+            videoUri += R.raw.onboarding_video_2;
             titleLabel.setTypeface(titleLabel.getTypeface(),Typeface.NORMAL);
             titleLabel.setText(R.string.onboarding_title_2);
             bodyLabel.setText(R.string.onboarding_desc_2);
         }else if (position ==2) {
-            videoUri += "2131755026";
+            videoUri += R.raw.onboarding_video_3;
             titleLabel.setTypeface(titleLabel.getTypeface(),Typeface.NORMAL);
             titleLabel.setText(R.string.onboarding_title_3);
             bodyLabel.setText(R.string.onboarding_desc_3);
         }else {
             // Any position other than 0 to 2, including negative or larger values, gets the fourth
             // page.
-            videoUri += "2131755027";
+            videoUri += R.raw.onboarding_video_4;
             titleLabel.setTypeface(titleLabel.getTypeface(),Typeface.NORMAL);
             titleLabel.setText(R.string.onboarding_title_4);
             bodyLabel.setText(R.string.onboarding_desc_4);
