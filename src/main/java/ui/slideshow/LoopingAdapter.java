@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class LoopingAdapter extends RecyclerView.Adapter {
 	/**
-	 * Item count reported regardless of the wrapped adapter's size.
+	 * Item count reported whenever the wrapped adapter has any items.
 	 */
 	private static final int LOOPING_ITEM_COUNT = 500;
 
@@ -71,11 +71,12 @@ public class LoopingAdapter extends RecyclerView.Adapter {
 	}
 
 	/**
-	 * Always 500, so a delegate with more than 500 items never shows the rest.
+	 * 500, so a delegate with more than 500 items never shows the rest; 0 while the delegate has
+	 * none, as no position can be wrapped then.
 	 */
 	@Override
 	public int getItemCount() {
-		return LOOPING_ITEM_COUNT;
+		return delegate.getItemCount() == 0 ? 0 : LOOPING_ITEM_COUNT;
 	}
 
 	@Override

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
+import com.bumptech.glide.Glide;
 import com.caltefen.billinglib.BillingClientLifecycle;
 import com.caltefen.billinglib.ui.AutoScrollViewPager;
 import com.caltefen.billinglib.ui.PaywallActivity;
@@ -47,6 +48,8 @@ import java.util.List;
 import java.util.Map;
 
 import playstore.StoreBillingClient;
+import ui.slideshow.FeatureAdapter;
+import ui.slideshow.LoopingAdapter;
 
 /** The application is plain until PhotoApp builds; each test wires billing itself, as PhotoApp does. */
 @RunWith(RobolectricTestRunner.class)
@@ -209,6 +212,20 @@ public class PaywallActivityTest {
         int before = features.computeHorizontalScrollOffset();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertNotEquals(before, features.computeHorizontalScrollOffset());
+    }
+
+    @Test
+    public void featureStripOverAFeatureAdapterWithNoItemsYetLaysOutEmpty() {
+        remoteConfig("B", "A", "A", "B");
+        connect();
+        PaywallActivity activity = open("settings");
+        RecyclerView features = activity.findViewById(R.id.recyclerView);
+
+        // A feature adapter as first created, before its images are handed in.
+        features.setAdapter(new LoopingAdapter(new FeatureAdapter(activity, Glide.with(activity))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        assertEquals(0, features.getChildCount());
     }
 
     @Test
