@@ -52,6 +52,9 @@ public class VideoPlayer implements Playable {
                 return null;
             } catch (IOException | IllegalStateException e) {
                 e.printStackTrace();
+                // A player that could not be prepared is not reported ready: cancelling runs
+                // onCancelled instead of onPostExecute.
+                cancel(false);
                 return null;
             }
         }
