@@ -108,16 +108,14 @@ public class VideoPlayer implements Playable {
     public void stop() {
         if (isPlaying()) {
             this.player.stop();
-            // After stop, the player must be prepared again before start or seekTo. Rewinding
-            // makes the next play begin at position 0.
-            if (this.playWhenReady) {
-                try {
-                    this.player.prepare();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                this.player.seekTo(0);
+            // After stop, the player must be prepared again before start or seekTo, whether or not
+            // playWhenReady is set yet. Rewinding makes the next play begin at position 0.
+            try {
+                this.player.prepare();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
+            this.player.seekTo(0);
         }
     }
 }
