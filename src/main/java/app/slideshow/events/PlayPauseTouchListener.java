@@ -15,9 +15,9 @@ public class PlayPauseTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // One gesture delivers several events (down, move, up); without this lock a single tap
-        // would toggle playback more than once.
-        if (!this.activity.touchLocked) {
+        // One gesture delivers several events (down, move, up): only its down event toggles
+        // playback, and the lock drops a second tap that comes within a short moment.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && !this.activity.touchLocked) {
             this.activity.touchLocked = true;
             if (this.activity.videoView.isPlaying()) {
                 this.activity.videoView.pause();

@@ -47,7 +47,7 @@ public class FinalActivity extends BaseAppActivity implements View.OnClickListen
     public boolean ratingShown = false;
 
     public ImageView playButton;
-    /** Set while PlayPauseTouchListener ignores the rest of a tap's touch events. */
+    /** Set for a short moment after a tap, while PlayPauseTouchListener ignores further taps. */
     public boolean touchLocked = false;
     public Handler handler = new Handler();
 

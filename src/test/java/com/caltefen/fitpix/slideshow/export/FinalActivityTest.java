@@ -80,6 +80,20 @@ public class FinalActivityTest {
     }
 
     @Test
+    public void aHeldOrSlidingTapTogglesOnlyOnce() {
+        FinalActivity activity = open();
+        long down = SystemClock.uptimeMillis();
+        activity.videoView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        long now = SystemClock.uptimeMillis();
+        activity.videoView.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_MOVE, 40, 10, 0));
+        activity.videoView.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_UP, 40, 10, 0));
+
+        assertEquals(true, activity.videoView.isPlaying());
+        assertEquals(R.drawable.ic_baseline_pause_24, shadowOf(activity.playButton.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void sharesGoToTheInstalledAppTheStoreOrTheChooser() {
         PackageInfo facebook = new PackageInfo();
         facebook.packageName = "com.facebook.katana";
