@@ -42,6 +42,8 @@ class RatioAdapter(
         ratios.add(RatioItem(R.drawable.ic_crop_34, "3:4", 34))
         ratios.add(RatioItem(R.drawable.ic_crop_169, "16:9", 169))
         ratios.add(RatioItem(R.drawable.ic_crop_916, "9:16", 916))
+        // The current ratio's row starts selected.
+        ratios.forEachIndexed { i, ratio -> if (ratio.ratio == currentRatio?.ratio) selectedPosition = i }
 
         // Stretch items to fill the screen when all five fit
         val w= (activity as AppCompatActivity).resources.getDimension(R.dimen.bottom_menu_item_width)*5

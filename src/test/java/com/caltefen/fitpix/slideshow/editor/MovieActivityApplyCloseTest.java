@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 
 import com.caltefen.billinglib.ui.PaywallActivity;
@@ -79,6 +80,21 @@ public class MovieActivityApplyCloseTest {
         assertEquals(8, activity.themeType);
         assertEquals(8, activity.currentMovie.themeType);
         assertTrue(activity.movieController.isPlaying());
+    }
+
+    @Test
+    public void ratioPanelReopensWithTheAppliedRatioHighlighted() throws Exception {
+        MovieActivity activity = Editor.start(folder, 3);
+        Editor.tap(activity.featureRecycler, 4);
+        Editor.tap(activity.featurePanel, 2);
+        click(activity, R.id.apply_feature);
+        assertEquals("3:4", activity.viewModel.squareCropAlt.title);
+
+        Editor.tap(activity.featureRecycler, 4);
+        TextView first = Editor.row(activity.featurePanel, 0).findViewById(R.id.title);
+        TextView applied = Editor.row(activity.featurePanel, 2).findViewById(R.id.title);
+        assertEquals(activity.getColor(R.color.black), first.getCurrentTextColor());
+        assertEquals(activity.getColor(R.color.border_color), applied.getCurrentTextColor());
     }
 
     @Test
