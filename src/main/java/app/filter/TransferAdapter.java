@@ -39,7 +39,7 @@ public final class TransferAdapter extends RecyclerView.Adapter<TransferAdapter.
      */
     public final Context context;
     /**
-     * Defaults to 0, so the first item (gradient) is outlined at start.
+     * Starts at the selected transfer's row; 0, the first item (gradient), when none matches.
      */
     public int selectedPosition;
     public ArrayList<TransferItem> items;
@@ -65,6 +65,9 @@ public final class TransferAdapter extends RecyclerView.Adapter<TransferAdapter.
         items.add(new TransferItem(R.drawable.ic_transfer_up_down, context.getString(R.string.str_updown), 7));
         items.add(new TransferItem(R.drawable.ic_transfer_thaw, context.getString(R.string.str_thaw), 2));
         items.add(new TransferItem(R.drawable.ic_transfer_scale, context.getString(R.string.str_scale), 3));
+        for (int i = 0; i < items.size(); i++) {
+            if (selectedTransferItem != null && items.get(i).type == selectedTransferItem.type) selectedPosition = i;
+        }
     }
 
     // RecyclerView.Adapter
