@@ -52,17 +52,17 @@ public final class RingtoneCopyTask implements Runnable {
                                 String destPath = activity.audioTracksDir + File.separator + fileName;
                                 InputStream in = activity.getResources().openRawResource(resId);
                                 NullChecks.checkExpressionNotNull(in, "resources.openRawResource(i)");
-                                FileOutputStream out = new FileOutputStream(destPath);
-                                byte[] buf = new byte[1024];
-                                while (true) {
-                                    int n = in.read(buf);
-                                    // read returns -1 at end of stream; a 0 count also ends the
-                                    // copy.
-                                    if (n <= 0) break;
-                                    out.write(buf, 0, n);
+                                // Both streams are closed whether the copy ends or fails.
+                                try (in; FileOutputStream out = new FileOutputStream(destPath)) {
+                                    byte[] buf = new byte[1024];
+                                    while (true) {
+                                        int n = in.read(buf);
+                                        // read returns -1 at end of stream; a 0 count also ends
+                                        // the copy.
+                                        if (n <= 0) break;
+                                        out.write(buf, 0, n);
+                                    }
                                 }
-                                in.close();
-                                out.close();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
