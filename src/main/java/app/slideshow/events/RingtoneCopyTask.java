@@ -33,9 +33,10 @@ public final class RingtoneCopyTask implements Runnable {
                 MovieActivity.AdSlots adSlots = MovieActivity.COMPANION;
                 NullChecks.checkParameterNotNull(activity, "this$0");
                 File destDir = new File(activity.audioTracksDir);
-                // Copies only when the directory is missing; an existing directory, even a partly
-                // filled one, is left as it is.
-                if (!destDir.exists()) {
+                String[] present = destDir.list();
+                // Copies when the directory is missing or holds fewer than the 9 tracks; a failed
+                // copy deletes its partial file, so the next start copies the tracks again.
+                if (present == null || present.length < 9) {
                     int[] resIds = {
                             R.raw.love, R.raw.friend, R.raw.beach, R.raw.travel,
                             R.raw.christmas, R.raw.happy, R.raw.movie, R.raw.positive, R.raw.summer
@@ -65,6 +66,7 @@ public final class RingtoneCopyTask implements Runnable {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                new File(activity.audioTracksDir, fileName).delete();
                             }
                         }
                     }
