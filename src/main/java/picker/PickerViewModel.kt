@@ -59,7 +59,8 @@ class PickerViewModel(application: Application) : AndroidViewModel(application) 
         while (cursor.moveToNext()) {
             val path = cursor.getString(dataColumnIndex)
             val id = cursor.getLong(idColumnIndex)
-            val added = Date(cursor.getLong(addedColumnIndex))
+            // DATE_ADDED holds seconds since the epoch; Date takes milliseconds.
+            val added = Date(cursor.getLong(addedColumnIndex) * 1000)
             // A null display name is replaced with fixed placeholder text.
             val name = cursor.getString(nameColumnIndex) ?: "displayName"
             // The content URI for each row is built from its _ID, for example EXTERNAL_CONTENT_URI
