@@ -47,8 +47,9 @@ class FrameLoadingObserver(private val owner: MovieActivity) : Observer<Any?> {
                 owner.saveDialog!!.show()
             }
             // Progress updates are written to the text view and indicator inside this dialog's
-            // layout.
+            // layout; the observers of earlier, dismissed dialogs are removed first.
             val progressObserver = ProgressObserver(progressMessageTextView, loadingProgress)
+            owner.viewModel.progressState.removeObservers(owner)
             owner.viewModel.progressState.observe(owner, progressObserver)
         } else {
             // If no dialog was ever created, a false value does nothing.
