@@ -83,7 +83,7 @@ class AudioListFragment : Fragment(), PlaybackCallback {
                 val name = cursor.getString(nameIndex)
                 val artist = cursor.getString(artistIndex)
                 val title = cursor.getString(titleIndex)
-                audioFiles.add(audioFile.AudioData(audioUri, name, duration, sizeIndex, artist, title))
+                audioFiles.add(audioFile.AudioData(audioUri, name, duration, cursor.getInt(sizeIndex), artist, title))
             } while (cursor.moveToNext())
         }
         // The cursor is closed here whether or not it had any rows.
