@@ -111,7 +111,7 @@ class AudioListFragment : Fragment(), PlaybackCallback {
             val items = audioContent.items.map { AudioItem(it, false) }
 
             val audioItemAdapter = AudioItemAdapter(items, this@AudioListFragment)
-            recyclerView.adapter?.setHasStableIds(true)
+            audioItemAdapter.setHasStableIds(true)
             recyclerView.adapter = audioItemAdapter
         }
 
