@@ -119,10 +119,12 @@ class PhotoPickerActivity : BaseActivity(), Reloadable {
             startActivityForResult(cameraIntentProvider.createIntent(), 1)
         } catch (e: IOException) {
             e.printStackTrace()
+            Toast.makeText(this, R.string.camera_error, Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
-            // IOException is only printed. Any other failure is reported with a fixed message and
-            // no stack trace.
+            // IOException is printed. Any other failure is reported with a fixed message and no
+            // stack trace. Either way the user is told that the camera could not be opened.
             FirebaseCrashlytics.getInstance().log("camera error")
+            Toast.makeText(this, R.string.camera_error, Toast.LENGTH_SHORT).show()
         }
     }
 
