@@ -52,6 +52,9 @@ public class VideoPlayer implements Playable {
                 return null;
             } catch (IOException | IllegalStateException e) {
                 e.printStackTrace();
+                // A player that could not be prepared is not reported ready: cancelling runs
+                // onCancelled instead of onPostExecute.
+                cancel(false);
                 return null;
             }
         }
@@ -105,16 +108,14 @@ public class VideoPlayer implements Playable {
     public void stop() {
         if (isPlaying()) {
             this.player.stop();
-            // After stop, the player must be prepared again before start or seekTo. Rewinding
-            // makes the next play begin at position 0.
-            if (this.playWhenReady) {
-                try {
-                    this.player.prepare();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                this.player.seekTo(0);
+            // After stop, the player must be prepared again before start or seekTo, whether or not
+            // playWhenReady is set yet. Rewinding makes the next play begin at position 0.
+            try {
+                this.player.prepare();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
+            this.player.seekTo(0);
         }
     }
 }

@@ -33,9 +33,10 @@ public final class RingtoneCopyTask implements Runnable {
                 MovieActivity.AdSlots adSlots = MovieActivity.COMPANION;
                 NullChecks.checkParameterNotNull(activity, "this$0");
                 File destDir = new File(activity.audioTracksDir);
-                // Copies only when the directory is missing; an existing directory, even a partly
-                // filled one, is left as it is.
-                if (!destDir.exists()) {
+                String[] present = destDir.list();
+                // Copies when the directory is missing or holds fewer than the 9 tracks; a failed
+                // copy deletes its partial file, so the next start copies the tracks again.
+                if (present == null || present.length < 9) {
                     int[] resIds = {
                             R.raw.love, R.raw.friend, R.raw.beach, R.raw.travel,
                             R.raw.christmas, R.raw.happy, R.raw.movie, R.raw.positive, R.raw.summer
@@ -52,19 +53,20 @@ public final class RingtoneCopyTask implements Runnable {
                                 String destPath = activity.audioTracksDir + File.separator + fileName;
                                 InputStream in = activity.getResources().openRawResource(resId);
                                 NullChecks.checkExpressionNotNull(in, "resources.openRawResource(i)");
-                                FileOutputStream out = new FileOutputStream(destPath);
-                                byte[] buf = new byte[1024];
-                                while (true) {
-                                    int n = in.read(buf);
-                                    // read returns -1 at end of stream; a 0 count also ends the
-                                    // copy.
-                                    if (n <= 0) break;
-                                    out.write(buf, 0, n);
+                                // Both streams are closed whether the copy ends or fails.
+                                try (in; FileOutputStream out = new FileOutputStream(destPath)) {
+                                    byte[] buf = new byte[1024];
+                                    while (true) {
+                                        int n = in.read(buf);
+                                        // read returns -1 at end of stream; a 0 count also ends
+                                        // the copy.
+                                        if (n <= 0) break;
+                                        out.write(buf, 0, n);
+                                    }
                                 }
-                                in.close();
-                                out.close();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                new File(activity.audioTracksDir, fileName).delete();
                             }
                         }
                     }
