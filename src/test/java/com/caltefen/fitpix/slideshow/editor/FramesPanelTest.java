@@ -89,7 +89,7 @@ public class FramesPanelTest {
     }
 
     @Test
-    public void tappedFrameIsDownloadedWithProgressAndDrawnOverThePreview() throws Exception {
+    public void tappedFramesAreDownloadedWithProgressAndDrawnOverThePreview() throws Exception {
         server.putImage("ss-frames/1/frame1_pic_1_1.webp", 40, 40, 0xE53935);
         MovieActivity activity = startOnFramesPanel();
         Editor.row(activity.featurePanel, 1).findViewById(R.id.container).performClick();
@@ -107,6 +107,15 @@ public class FramesPanelTest {
         assertEquals(activity.glTextureView.getWidth(), overlay.getWidth());
         assertEquals(activity.glTextureView.getHeight(), overlay.getHeight());
         assertEquals("1", activity.viewModel.styleFilterC.name);
+
+        // The next frame's dialog alone follows the progress from then on.
+        server.putImage("ss-frames/2/frame2_pic_1_1.webp", 40, 40, 0x43A047);
+        Editor.row(activity.featurePanel, 2).findViewById(R.id.container).performClick();
+        AlertDialog second = (AlertDialog) ShadowDialog.getLatestDialog();
+        awaitFrame(activity);
+        activity.viewModel.progressState.setValue(50);
+        assertEquals("100%", ((TextView) dialog.findViewById(R.id.save)).getText().toString());
+        assertEquals("50%", ((TextView) second.findViewById(R.id.save)).getText().toString());
     }
 
     /** The overlay's colour, or null when no frame is drawn. */

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 
 import com.caltefen.billinglib.ui.PaywallActivity;
+import com.google.android.material.card.MaterialCardView;
 import com.caltefen.fitpix.slideshow.R;
 import com.caltefen.lcvideoslideshow.activities.MovieActivity;
 
@@ -83,7 +84,7 @@ public class MovieActivityApplyCloseTest {
     }
 
     @Test
-    public void ratioPanelReopensWithTheAppliedRatioHighlighted() throws Exception {
+    public void ratioAndTransitionPanelsReopenWithTheAppliedRowMarked() throws Exception {
         MovieActivity activity = Editor.start(folder, 3);
         Editor.tap(activity.featureRecycler, 4);
         Editor.tap(activity.featurePanel, 2);
@@ -95,6 +96,16 @@ public class MovieActivityApplyCloseTest {
         TextView applied = Editor.row(activity.featurePanel, 2).findViewById(R.id.title);
         assertEquals(activity.getColor(R.color.black), first.getCurrentTextColor());
         assertEquals(activity.getColor(R.color.border_color), applied.getCurrentTextColor());
+        click(activity, R.id.close_feature);
+
+        Editor.tap(activity.featureRecycler, 2);
+        Editor.tap(activity.featurePanel, 1);
+        click(activity, R.id.apply_feature);
+        Editor.tap(activity.featureRecycler, 2);
+        MaterialCardView firstCard = Editor.row(activity.featurePanel, 0).findViewById(R.id.icon_container);
+        MaterialCardView appliedCard = Editor.row(activity.featurePanel, 1).findViewById(R.id.icon_container);
+        assertEquals(0, firstCard.getStrokeWidth());
+        assertTrue(appliedCard.getStrokeWidth() > 0);
     }
 
     @Test

@@ -88,6 +88,7 @@ public class LocalAudioActivityTest {
 
         AudioListFragment fragment = (AudioListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
         AudioItemAdapter adapter = (AudioItemAdapter) list.getAdapter();
+        assertTrue(adapter.hasStableIds());
         row.findViewById(R.id.imagePlayButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         row = list(activity).getChildAt(1);

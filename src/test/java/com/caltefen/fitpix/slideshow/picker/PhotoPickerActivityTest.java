@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltefen.fitpix.slideshow.MediaStoreProvider;
@@ -35,6 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import gallery.PickerFragment;
+import picker.Image;
+import picker.PickerViewModel;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -115,6 +119,9 @@ public class PhotoPickerActivityTest {
     @Test
     public void threeTappedPhotosAreReturnedAsPathsInTheOrderChosen() throws Exception {
         startPicker();
+        PickerFragment photos = (PickerFragment) activity.getSupportFragmentManager().findFragmentByTag("tag");
+        Image a = new ViewModelProvider(photos).get(PickerViewModel.class).getImages().getValue().get(0);
+        assertEquals(1_600_000_000_000L, a.dateTaken.getTime());
         // In MediaStore's order after the camera cell: 1 = a, 2 = b, 3 = c, 4 = d.
         tapGrid(3);
         tapGrid(1);
