@@ -39,7 +39,7 @@ public class FCMMMessageReceiver extends FirebaseMessagingService {
         Map<String, String> data = message.getData();
         Log.i("FCMHelper", "New msg received");
         String pushtext = data.get("product");
-        String pic = data.get("pic");
+        String pic = data.containsKey("pic") ? data.get("pic") : "";
         String pic2 = data.get("promo");
 
         String frames = data.containsKey("frames") ? data.get("frames") : "";
@@ -75,12 +75,17 @@ public class FCMMMessageReceiver extends FirebaseMessagingService {
             try {
                 Bitmap icon2;
                 if (!pic.isEmpty()) {
-                    icon2 = Glide.with(this.getApplicationContext())
-                            .asBitmap()
-                            .load(pic)
-                            .submit()
-                            .get();
-                    icon = icon2;
+                    try {
+                        icon2 = Glide.with(this.getApplicationContext())
+                                .asBitmap()
+                                .load(pic)
+                                .submit()
+                                .get();
+                        icon = icon2;
+                    } catch (ExecutionException ex) {
+                        // An icon that cannot be loaded leaves the notification without one.
+                        ex.printStackTrace();
+                    }
                 }
 
                 FutureTarget<Bitmap> adImage = Glide.with(this.getApplicationContext())

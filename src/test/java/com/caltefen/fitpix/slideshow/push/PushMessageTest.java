@@ -293,6 +293,20 @@ public class PushMessageTest {
     }
 
     @Test
+    public void messageWithoutIconOrWithAnIconTheServerLacksStillNotifies() throws Exception {
+        server.putImage("push/promo.png", 120, 60, 0xFDD835);
+        Bundle noIcon = message("No icon", "frames", "[[\"12\"]]", 100);
+        noIcon.remove("pic");
+        deliver(FirebaseMessagingService.ACTION_MESSAGE, noIcon);
+        assertNotNull(posted());
+        assertEquals("No icon", posted().extras.getString(Notification.EXTRA_TEXT));
+
+        deliver(FirebaseMessagingService.ACTION_MESSAGE, message("Icon missing", "frames", "[[\"12\"]]", 100));
+        assertEquals("Icon missing", posted().extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(1, Collections.frequency(server.requested, "/push/icon.png"));
+    }
+
+    @Test
     public void newTokenIsRegisteredWithTheBackendAndSaved() throws Exception {
         TokenServer backend = TokenServer.start();
         FcmTokenRegistrar.registrationUrl = backend.url();
