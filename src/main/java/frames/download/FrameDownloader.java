@@ -113,6 +113,8 @@ public class FrameDownloader {
 			}
 			myBitmap = BitmapFactory.decodeFile(frameFile.getAbsolutePath());
 		} catch (Exception e) {
+			// A download that fails midway leaves no partial file for a later call to decode.
+			frameFile.delete();
 			return null;
 		}
 		// Reached only on success; an earlier return leaves targetDir set.

@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.caltefen.fitpix.slideshow.R;
 import com.caltefen.lcvideoslideshow.activities.MovieActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +34,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.frames.FrameItem;
 import app.frames.FrameLibrary;
@@ -168,6 +174,43 @@ public class FramesPanelTest {
         assertTrue(server.requested.contains("/ss-frames/4/frame4_pic_1_1.webp"));
         assertFalse(frameFile(4).exists());
         assertNull(activity.frameOverlay.getDrawable());
+    }
+
+    @Test
+    public void frameCutOffMidwayLeavesNoFileAndIsDownloadedAgainNextTime() throws Exception {
+        // A frame server that sends half of the frame and then drops the connection while cutOff is set.
+        byte[] frame = Files.readAllBytes(server.putImage("ss-frames/1/frame1_pic_1_1.webp", 40, 40, 0xE53935).toPath());
+        AtomicBoolean cutOff = new AtomicBoolean(true);
+        HttpServer flaky = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        flaky.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            if (cutOff.get()) {
+                exchange.getResponseBody().write(frame, 0, frame.length / 2);
+                exchange.getResponseBody().flush();
+                throw new IOException("connection lost");
+            }
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(frame);
+            }
+        });
+        flaky.start();
+        FrameDownloader.frameServerUrl = "http://127.0.0.1:" + flaky.getAddress().getPort() + "/ss-frames/";
+        try {
+            MovieActivity activity = startOnFramesPanel();
+            Editor.row(activity.featurePanel, 1).findViewById(R.id.container).performClick();
+            awaitFrame(activity);
+            assertNull(activity.frameOverlay.getDrawable());
+            assertFalse(frameFile(1).exists());
+
+            cutOff.set(false);
+            Editor.row(activity.featurePanel, 0).findViewById(R.id.container).performClick();
+            awaitFrame(activity);
+            Editor.row(activity.featurePanel, 1).findViewById(R.id.container).performClick();
+            awaitFrame(activity);
+            assertEquals(Integer.valueOf(0xE53935), overlayColor(activity));
+        } finally {
+            flaky.stop(0);
+        }
     }
 
     @Test
