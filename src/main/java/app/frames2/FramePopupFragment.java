@@ -68,11 +68,14 @@ public class FramePopupFragment extends DialogFragment implements FrameDownloade
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        // Rebuilds the banner, paths and button listeners on the same root view, so the apply tag
-        // returns to 1. The button texts are then restored.
-        setupViews(rootView);
-        applyButton.setText(getResources().getString(R.string.dnwld_frame_apply_btn));
-        skipButton.setText(getResources().getString(R.string.dnwld_frame_skip_btn));
+        // While the offer shows (apply tag 1), rebuilds the banner, paths and button listeners on
+        // the same root view and restores the button texts. A running or finished download keeps
+        // its progress or message and its button.
+        if ((int) applyButton.getTag() == 1) {
+            setupViews(rootView);
+            applyButton.setText(getResources().getString(R.string.dnwld_frame_apply_btn));
+            skipButton.setText(getResources().getString(R.string.dnwld_frame_skip_btn));
+        }
         super.onConfigurationChanged(newConfig);
     }
 

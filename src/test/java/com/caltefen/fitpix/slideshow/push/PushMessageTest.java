@@ -13,6 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.database.Cursor;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -236,6 +237,28 @@ public class PushMessageTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(popup.isAdded());
         assertFalse(stored("frame5_h.webp").exists());
+    }
+
+    @Test
+    public void turningTheScreenDuringTheDownloadKeepsItsProgressAndCancelButton() throws Exception {
+        putPushImages();
+        long size = server.putImage("ss-frames/12/frame12_h.webp", 60, 60, 0x8E24AA).length();
+        deliver(FirebaseMessagingService.ACTION_MESSAGE, message("New frames", "frames", "[[\"12\"]]", (int) size));
+        FramePopupFragment popup = openNotification();
+        popup.applyButton.performClick();
+        popup.getChildFragmentManager().executePendingTransactions();
+
+        // A turn that the screen handles itself reaches the popup through the activity.
+        Configuration landscape = new Configuration(app.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        popup.requireActivity().onConfigurationChanged(landscape);
+        popup.getChildFragmentManager().executePendingTransactions();
+        assertTrue(banner(popup) instanceof DownloadingFragment);
+        assertEquals(app.getString(R.string.cancel), popup.applyButton.getText().toString());
+
+        await(() -> banner(popup) instanceof MessageFragment);
+        assertEquals(1, Collections.frequency(server.requested, "/ss-frames/12/frame12_h.webp"));
+        assertEquals(1, frameRows());
     }
 
     @Test
