@@ -52,7 +52,9 @@ public class BannerFragment extends Fragment {
         // Any failure, including a missing file, is logged, and the view is still returned without
         // an image.
         try {
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+            try (FileInputStream input = new FileInputStream(file)) {
+                bitmap = BitmapFactory.decodeStream(input);
+            }
             DisplayMetrics metrics = new DisplayMetrics();
             Display display = getActivity().getWindowManager().getDefaultDisplay();
             display.getMetrics(metrics);

@@ -220,24 +220,24 @@ public class FrameDownloadTask extends AsyncTask<String, Integer, Void> {
         conection.setReadTimeout(30000);
         conection.connect();
 
-        InputStream inputStream = new BufferedInputStream(imgUrl.openStream());
-        OutputStream outputStream = new FileOutputStream(f);
+        // Both streams are closed when a read or write throws too.
+        try (InputStream inputStream = new BufferedInputStream(imgUrl.openStream());
+             OutputStream outputStream = new FileOutputStream(f)) {
 
-        byte data[] = new byte[1024];
-        while ((count = inputStream.read(data)) != -1) {
-            // On cancel, reading stops but the file is still closed and kept until onCancelled
-            // deletes it.
-            if (isCancelled())
-                break;
-            // The count runs across all files, so the percentage covers the whole set.
-            downloadedBytes += count;
-            publishProgress(downloadedBytes);
-            outputStream.write(data, 0, count);
+            byte data[] = new byte[1024];
+            while ((count = inputStream.read(data)) != -1) {
+                // On cancel, reading stops but the file is still closed and kept until onCancelled
+                // deletes it.
+                if (isCancelled())
+                    break;
+                // The count runs across all files, so the percentage covers the whole set.
+                downloadedBytes += count;
+                publishProgress(downloadedBytes);
+                outputStream.write(data, 0, count);
+            }
+
+            outputStream.flush();
         }
-
-        outputStream.flush();
-        outputStream.close();
-        inputStream.close();
 
     }
 

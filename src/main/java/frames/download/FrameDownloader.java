@@ -92,27 +92,26 @@ public class FrameDownloader {
 				connection.connect();
 				int fileLength = connection.getContentLength();
 
-				// Download File
-				InputStream input = new BufferedInputStream(url.openStream());
-				OutputStream output = new FileOutputStream(frameFile);
+				// Download File; both streams are closed on failure too
+				try (InputStream input = new BufferedInputStream(url.openStream());
+					 OutputStream output = new FileOutputStream(frameFile)) {
 
-				byte data[] = new byte[1024];
+					byte data[] = new byte[1024];
 
-				long total = 0;
-				int count;
-				while ((count = input.read(data)) != -1) {
-					total += count;
-					// Publish Progress
-					publishProgress((int) (total * 100 / fileLength / 2));
-					output.write(data, 0, count);
+					long total = 0;
+					int count;
+					while ((count = input.read(data)) != -1) {
+						total += count;
+						// Publish Progress
+						publishProgress((int) (total * 100 / fileLength / 2));
+						output.write(data, 0, count);
+					}
+					output.flush();
 				}
-				// Close Stream
-				output.flush();
-				output.close();
-				input.close();
 			}
 			myBitmap = BitmapFactory.decodeFile(frameFile.getAbsolutePath());
 		} catch (Exception e) {
+			Log.e("FRAME_DOWNLOAD", "download failed: " + frameFile, e);
 			// A download that fails midway leaves no partial file for a later call to decode.
 			frameFile.delete();
 			return null;

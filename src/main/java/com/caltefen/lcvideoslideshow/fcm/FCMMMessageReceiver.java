@@ -203,11 +203,9 @@ public class FCMMMessageReceiver extends FirebaseMessagingService {
     }
 
     public final void saveBitmap(Bitmap bmp, File path) {
-        try {
-            FileOutputStream fos = new FileOutputStream(path);
+        try (FileOutputStream fos = new FileOutputStream(path)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (Exception ex) {
             ex.printStackTrace();
             Log.d("DEBUG", ex.getMessage());
