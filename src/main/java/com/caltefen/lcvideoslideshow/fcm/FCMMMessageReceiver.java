@@ -149,6 +149,7 @@ public class FCMMMessageReceiver extends FirebaseMessagingService {
         // Readers must use the same key spelling.
         ni.putExtra("pakege", packageName);
         ni.putExtra("backgroundText", backgroundText);
+        ni.putExtra("framesText", textFrames);
         ni.putExtra("pushTitle", pushtext);
 
         ncomp.setAutoCancel(true);
@@ -161,8 +162,7 @@ public class FCMMMessageReceiver extends FirebaseMessagingService {
         ncomp.setOnlyAlertOnce(false);
         ncomp.setTicker(pushtext);
         ncomp.setOngoing(false);
-        ncomp.setDefaults(Notification.DEFAULT_SOUND);
-        ncomp.setDefaults(Notification.DEFAULT_LIGHTS);
+        ncomp.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS);
         ncomp.setSmallIcon(com.caltefen.fitpix.slideshow.R.drawable.notification_icon);
         ncomp.setLargeIcon(icon);
         ncomp.setContentText(pushtext);
