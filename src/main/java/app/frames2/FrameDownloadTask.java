@@ -264,7 +264,8 @@ public class FrameDownloadTask extends AsyncTask<String, Integer, Void> {
         directory = null;
         Runtime.getRuntime().gc();
 
-        if (completeCallback != null) {
+        // A popup that was destroyed meanwhile, as a recreated screen's is, is left alone.
+        if (completeCallback != null && ((FramePopupFragment) completeCallback).isAdded()) {
             // The completion callback must be a FramePopupFragment. Tag 3 makes its apply button
             // dismiss the dialog.
             FramePopupFragment callback = (FramePopupFragment) completeCallback;

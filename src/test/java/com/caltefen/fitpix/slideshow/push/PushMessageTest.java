@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -259,6 +260,45 @@ public class PushMessageTest {
         await(() -> banner(popup) instanceof MessageFragment);
         assertEquals(1, Collections.frequency(server.requested, "/ss-frames/12/frame12_h.webp"));
         assertEquals(1, frameRows());
+    }
+
+    @Test
+    public void screenRecreatedDuringTheDownloadStillStoresThePack() throws Exception {
+        // A frame server that holds the file until the test lets it go.
+        CountDownLatch release = new CountDownLatch(1);
+        HttpServer held = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        held.createContext("/", exchange -> {
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            exchange.sendResponseHeaders(200, 8192);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(new byte[8192]);
+            }
+        });
+        held.start();
+        frames.download.FrameDownloader.frameServerUrl = "http://127.0.0.1:" + held.getAddress().getPort() + "/ss-frames/";
+        try {
+            putPushImages();
+            deliver(FirebaseMessagingService.ACTION_MESSAGE, message("New frames", "frames", "[[\"12\"]]", 8192));
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(posted().contentIntent).getSavedIntent()).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((FramePopupFragment) main.get().getSupportFragmentManager().findFragmentByTag("FramePopupFragment")).applyButton.performClick();
+
+            // Turning the device recreates the main screen while the pack downloads.
+            RuntimeEnvironment.setQualifiers("+land");
+            main.configurationChange(new Configuration(app.getResources().getConfiguration()));
+            release.countDown();
+            AsyncTask<String, Integer, Void> task = FrameDownloader.getInstance().task;
+            await(() -> task.getStatus() == AsyncTask.Status.FINISHED);
+
+            assertTrue(stored("frame12_h.webp").isFile());
+            assertEquals(1, frameRows());
+        } finally {
+            held.stop(0);
+        }
     }
 
     @Test
