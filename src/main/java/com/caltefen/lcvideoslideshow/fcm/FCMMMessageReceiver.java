@@ -39,7 +39,7 @@ public class FCMMMessageReceiver extends FirebaseMessagingService {
         Map<String, String> data = message.getData();
         Log.i("FCMHelper", "New msg received");
         String pushtext = data.get("product");
-        String pic = data.get("pic");
+        String pic = data.containsKey("pic") ? data.get("pic") : "";
         String pic2 = data.get("promo");
 
         String frames = data.containsKey("frames") ? data.get("frames") : "";
@@ -75,12 +75,17 @@ public class FCMMMessageReceiver extends FirebaseMessagingService {
             try {
                 Bitmap icon2;
                 if (!pic.isEmpty()) {
-                    icon2 = Glide.with(this.getApplicationContext())
-                            .asBitmap()
-                            .load(pic)
-                            .submit()
-                            .get();
-                    icon = icon2;
+                    try {
+                        icon2 = Glide.with(this.getApplicationContext())
+                                .asBitmap()
+                                .load(pic)
+                                .submit()
+                                .get();
+                        icon = icon2;
+                    } catch (ExecutionException ex) {
+                        // An icon that cannot be loaded leaves the notification without one.
+                        ex.printStackTrace();
+                    }
                 }
 
                 FutureTarget<Bitmap> adImage = Glide.with(this.getApplicationContext())
@@ -144,6 +149,7 @@ public class FCMMMessageReceiver extends FirebaseMessagingService {
         // Readers must use the same key spelling.
         ni.putExtra("pakege", packageName);
         ni.putExtra("backgroundText", backgroundText);
+        ni.putExtra("framesText", textFrames);
         ni.putExtra("pushTitle", pushtext);
 
         ncomp.setAutoCancel(true);
@@ -156,8 +162,7 @@ public class FCMMMessageReceiver extends FirebaseMessagingService {
         ncomp.setOnlyAlertOnce(false);
         ncomp.setTicker(pushtext);
         ncomp.setOngoing(false);
-        ncomp.setDefaults(Notification.DEFAULT_SOUND);
-        ncomp.setDefaults(Notification.DEFAULT_LIGHTS);
+        ncomp.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS);
         ncomp.setSmallIcon(com.caltefen.fitpix.slideshow.R.drawable.notification_icon);
         ncomp.setLargeIcon(icon);
         ncomp.setContentText(pushtext);
@@ -198,11 +203,9 @@ public class FCMMMessageReceiver extends FirebaseMessagingService {
     }
 
     public final void saveBitmap(Bitmap bmp, File path) {
-        try {
-            FileOutputStream fos = new FileOutputStream(path);
+        try (FileOutputStream fos = new FileOutputStream(path)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (Exception ex) {
             ex.printStackTrace();
             Log.d("DEBUG", ex.getMessage());

@@ -13,6 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.database.Cursor;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -239,6 +241,67 @@ public class PushMessageTest {
     }
 
     @Test
+    public void turningTheScreenDuringTheDownloadKeepsItsProgressAndCancelButton() throws Exception {
+        putPushImages();
+        long size = server.putImage("ss-frames/12/frame12_h.webp", 60, 60, 0x8E24AA).length();
+        deliver(FirebaseMessagingService.ACTION_MESSAGE, message("New frames", "frames", "[[\"12\"]]", (int) size));
+        FramePopupFragment popup = openNotification();
+        popup.applyButton.performClick();
+        popup.getChildFragmentManager().executePendingTransactions();
+
+        // A turn that the screen handles itself reaches the popup through the activity.
+        Configuration landscape = new Configuration(app.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        popup.requireActivity().onConfigurationChanged(landscape);
+        popup.getChildFragmentManager().executePendingTransactions();
+        assertTrue(banner(popup) instanceof DownloadingFragment);
+        assertEquals(app.getString(R.string.cancel), popup.applyButton.getText().toString());
+
+        await(() -> banner(popup) instanceof MessageFragment);
+        assertEquals(1, Collections.frequency(server.requested, "/ss-frames/12/frame12_h.webp"));
+        assertEquals(1, frameRows());
+    }
+
+    @Test
+    public void screenRecreatedDuringTheDownloadStillStoresThePack() throws Exception {
+        // A frame server that holds the file until the test lets it go.
+        CountDownLatch release = new CountDownLatch(1);
+        HttpServer held = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        held.createContext("/", exchange -> {
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            exchange.sendResponseHeaders(200, 8192);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(new byte[8192]);
+            }
+        });
+        held.start();
+        frames.download.FrameDownloader.frameServerUrl = "http://127.0.0.1:" + held.getAddress().getPort() + "/ss-frames/";
+        try {
+            putPushImages();
+            deliver(FirebaseMessagingService.ACTION_MESSAGE, message("New frames", "frames", "[[\"12\"]]", 8192));
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(posted().contentIntent).getSavedIntent()).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((FramePopupFragment) main.get().getSupportFragmentManager().findFragmentByTag("FramePopupFragment")).applyButton.performClick();
+
+            // Turning the device recreates the main screen while the pack downloads.
+            RuntimeEnvironment.setQualifiers("+land");
+            main.configurationChange(new Configuration(app.getResources().getConfiguration()));
+            release.countDown();
+            AsyncTask<String, Integer, Void> task = FrameDownloader.getInstance().task;
+            await(() -> task.getStatus() == AsyncTask.Status.FINISHED);
+
+            assertTrue(stored("frame12_h.webp").isFile());
+            assertEquals(1, frameRows());
+        } finally {
+            held.stop(0);
+        }
+    }
+
+    @Test
     public void cancelDuringTheSecondFileLeavesNothingBehind() throws Exception {
         // A frame server that answers the first file and holds the second until the test lets it go.
         CountDownLatch asked = new CountDownLatch(1);
@@ -290,6 +353,20 @@ public class PushMessageTest {
         assertEquals(15, Collections.frequency(server.requested, "/push/promo.png"));
         assertNull(posted());
         assertFalse(new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "adimg.jpg").exists());
+    }
+
+    @Test
+    public void messageWithoutIconOrWithAnIconTheServerLacksStillNotifies() throws Exception {
+        server.putImage("push/promo.png", 120, 60, 0xFDD835);
+        Bundle noIcon = message("No icon", "frames", "[[\"12\"]]", 100);
+        noIcon.remove("pic");
+        deliver(FirebaseMessagingService.ACTION_MESSAGE, noIcon);
+        assertNotNull(posted());
+        assertEquals("No icon", posted().extras.getString(Notification.EXTRA_TEXT));
+
+        deliver(FirebaseMessagingService.ACTION_MESSAGE, message("Icon missing", "frames", "[[\"12\"]]", 100));
+        assertEquals("Icon missing", posted().extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(1, Collections.frequency(server.requested, "/push/icon.png"));
     }
 
     @Test
