@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
@@ -262,24 +263,35 @@ public class PushMessageTest {
         assertEquals(1, frameRows());
     }
 
-    @Test
-    public void screenRecreatedDuringTheDownloadStillStoresThePack() throws Exception {
-        // A frame server that holds the file until the test lets it go.
-        CountDownLatch release = new CountDownLatch(1);
-        HttpServer held = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        held.createContext("/", exchange -> {
-            try {
-                release.await();
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
+    /**
+     * The frame server for the pack tests: each file is 8192 bytes; one whose path contains held
+     * counts asked down and waits for release.
+     */
+    private static HttpServer holdingFrameServer(String held, CountDownLatch asked, CountDownLatch release) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            if (exchange.getRequestURI().getPath().contains(held)) {
+                asked.countDown();
+                try {
+                    release.await();
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
             }
             exchange.sendResponseHeaders(200, 8192);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(new byte[8192]);
             }
         });
-        held.start();
-        frames.download.FrameDownloader.frameServerUrl = "http://127.0.0.1:" + held.getAddress().getPort() + "/ss-frames/";
+        server.start();
+        frames.download.FrameDownloader.frameServerUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/ss-frames/";
+        return server;
+    }
+
+    @Test
+    public void screenRecreatedDuringTheDownloadStillStoresThePack() throws Exception {
+        CountDownLatch release = new CountDownLatch(1);
+        HttpServer held = holdingFrameServer("12", new CountDownLatch(1), release);
         try {
             putPushImages();
             deliver(FirebaseMessagingService.ACTION_MESSAGE, message("New frames", "frames", "[[\"12\"]]", 8192));
@@ -303,26 +315,10 @@ public class PushMessageTest {
 
     @Test
     public void cancelDuringTheSecondFileLeavesNothingBehind() throws Exception {
-        // A frame server that answers the first file and holds the second until the test lets it go.
+        // The first file comes at once; the second is held until the test lets it go.
         CountDownLatch asked = new CountDownLatch(1);
         CountDownLatch release = new CountDownLatch(1);
-        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        slow.createContext("/", exchange -> {
-            if (exchange.getRequestURI().getPath().contains("13")) {
-                asked.countDown();
-                try {
-                    release.await();
-                } catch (InterruptedException e) {
-                    throw new RuntimeException(e);
-                }
-            }
-            exchange.sendResponseHeaders(200, 8192);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(new byte[8192]);
-            }
-        });
-        slow.start();
-        frames.download.FrameDownloader.frameServerUrl = "http://127.0.0.1:" + slow.getAddress().getPort() + "/ss-frames/";
+        HttpServer slow = holdingFrameServer("13", asked, release);
         try {
             putPushImages();
             deliver(FirebaseMessagingService.ACTION_MESSAGE, message("New frames", "frames", "[[\"12\"],[\"13\"]]", 16384));
