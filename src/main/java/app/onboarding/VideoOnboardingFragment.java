@@ -14,7 +14,6 @@ import android.widget.VideoView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.emoji2.text.k_2;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
@@ -55,7 +54,7 @@ public class VideoOnboardingFragment extends Fragment{
         videoView.start();
         // Staggered posts: 500 ms on titleLabel, then bodyLabel fades in at 1000 ms and nextButton
         // at 1200 ms.
-        titleLabel.postDelayed(new k_2(this,1),500);
+        titleLabel.postDelayed(new DelayedFadeTitleRunnable(this,1),500);
         bodyLabel.postDelayed(new DelayedFadeTextRunnable(this,0),1000);
         nextButton.postDelayed(new DelayedFadeButtonRunnable(this,0),1200);
         // Set on every onResume call; each new listener replaces the previous one.
