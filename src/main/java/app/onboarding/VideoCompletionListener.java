@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.media.MediaPlayer;
 
-import callbacks.TargetRunnable;
+import callbacks.VideoReplayRunnable;
 
 public final class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
 
@@ -14,8 +14,8 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer video) {
-        // After playback completes, waits 3000 ms (3 s) before posting TargetRunnable, built with
+        // After playback completes, waits 3000 ms (3 s) before posting VideoReplayRunnable, built with
         // the fragment and 1.
-        fragment.videoView.postDelayed(new TargetRunnable(fragment, 1), (long) 3000);
+        fragment.videoView.postDelayed(new VideoReplayRunnable(fragment, 1), (long) 3000);
     }
 }
