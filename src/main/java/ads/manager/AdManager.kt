@@ -25,7 +25,7 @@ class AdManager private constructor() {
     constructor(context: Context?) : this()
 
     @JvmField
-    var adType = 0
+    var failedLoadCount = 0
     @JvmField
     var rewardedAd: RewardedAd? = null
     @JvmField

@@ -14,7 +14,7 @@ public final class InterstitialAdListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        Log.d("LogApp", "onAdClosed = " + controller.adType);
+        Log.d("LogApp", "onAdClosed = " + controller.failedLoadCount);
         // The finish callback runs before the reload starts. A null callback only skips that
         // notice.
         AdManager.InterstitialCallback callback = controller.callback;
@@ -25,16 +25,16 @@ public final class InterstitialAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        Log.d("LogApp", "onAdFailedToLoad = " + controller.adType);
+        Log.d("LogApp", "onAdFailedToLoad = " + controller.failedLoadCount);
         // Without a Looper argument, this Handler binds to the calling thread's Looper. This
         // callback therefore has to arrive on a thread that has one.
         Handler handler = new Handler();
         RetryLoadRunnable retry = new RetryLoadRunnable(controller);
         // The retry delay grows with the number of consecutive failures.
         long timeout;
-        // adType counts failures in a row. Example delays: 1st failure 0 ms, 2nd 1 s, 3rd 10 s,
+        // failedLoadCount counts failures in a row. Example delays: 1st failure 0 ms, 2nd 1 s, 3rd 10 s,
         // 4th through 11th 30 s each, then 60 s from then on.
-        switch (controller.adType) {
+        switch (controller.failedLoadCount) {
             case 0:
                 timeout = 0L;
                 break;
@@ -61,14 +61,14 @@ public final class InterstitialAdListener extends AdListener {
         Log.d("LogApp", "getTimeout = " + timeout);
         handler.postDelayed(retry, timeout);
         // The count goes up after the delay is chosen, so the first failure retries at once.
-        controller.adType++;
+        controller.failedLoadCount++;
     }
 
     @Override
     public void onAdLoaded() {
         // A successful load resets the count, so the next failure starts again at 0 ms.
-        controller.adType = 0;
+        controller.failedLoadCount = 0;
         System.currentTimeMillis();
-        Log.d("LogApp", "onAdLoaded = " + controller.adType);
+        Log.d("LogApp", "onAdLoaded = " + controller.failedLoadCount);
     }
 }

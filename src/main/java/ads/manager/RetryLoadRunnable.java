@@ -16,7 +16,7 @@ public final class RetryLoadRunnable implements Runnable {
     @Override
     public final void run() {
         AdManager controller = this.controller;
-        Log.d("LogApp", "loadInterstitialAd = " + controller.adType);
+        Log.d("LogApp", "loadInterstitialAd = " + controller.failedLoadCount);
         controller.loadInterstitialAd(controller.interstitialAd);
     }
 }

@@ -73,24 +73,24 @@ public class AdRulesTest {
         adManager.loadInterstitialAd(interstitial);
         main.idle();
         // The first failure retries at once, so two loads have failed.
-        assertEquals(2, adManager.adType);
+        assertEquals(2, adManager.failedLoadCount);
         long[] delays = {1000, 10000, 30000};
         for (int i = 0; i < delays.length; i++) {
             main.idleFor(Duration.ofMillis(delays[i] - 1));
-            assertEquals(2 + i, adManager.adType);
+            assertEquals(2 + i, adManager.failedLoadCount);
             main.idleFor(Duration.ofMillis(1));
-            assertEquals(3 + i, adManager.adType);
+            assertEquals(3 + i, adManager.failedLoadCount);
         }
         // From the 12th failure in a row on, 60 s; a load resets the count.
-        adManager.adType = 11;
+        adManager.failedLoadCount = 11;
         main.idleFor(Duration.ofMillis(30000));
-        assertEquals(12, adManager.adType);
+        assertEquals(12, adManager.failedLoadCount);
         MobileAds.setLoadsFail(false);
         main.idleFor(Duration.ofMillis(59999));
         assertFalse(interstitial.isLoaded());
         main.idleFor(Duration.ofMillis(1));
         assertTrue(interstitial.isLoaded());
-        assertEquals(0, adManager.adType);
+        assertEquals(0, adManager.failedLoadCount);
     }
 
     @Test
