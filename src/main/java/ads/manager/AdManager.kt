@@ -45,9 +45,9 @@ class AdManager private constructor() {
         // and the container empty.
         try {
             adContainer.removeAllViews()
-            val mAdView = AdView(activity)
-            mAdView.setAdUnitId(adUnitId)
-            adContainer.addView(mAdView)
+            val adView = AdView(activity)
+            adView.setAdUnitId(adUnitId)
+            adContainer.addView(adView)
             val display = activity.windowManager.defaultDisplay
             val outMetrics = DisplayMetrics()
             display.getMetrics(outMetrics)
@@ -56,10 +56,10 @@ class AdManager private constructor() {
             // Width in dp, for example 1080 px at density 2.75 gives 392, which is passed to the
             // size lookup.
             val adWidth = (adWidthPixels / density).toInt()
-            mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth))
-            val adRequest1 = AdRequest.Builder().build()
-            mAdView.loadAd(adRequest1)
-            mAdView.setAdListener(BannerAdListener(adContainer, containerShimmer, callback))
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth))
+            val adRequest = AdRequest.Builder().build()
+            adView.loadAd(adRequest)
+            adView.setAdListener(BannerAdListener(adContainer, containerShimmer, callback))
         } catch (e: Exception) {
         }
     }
