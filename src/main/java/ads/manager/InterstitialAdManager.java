@@ -27,10 +27,10 @@ public final class InterstitialAdManager {
     public final ScheduledExecutorService scheduler;
     public final RetryMessageHandler retryCallback;
     public final Handler handler;
-    public final InterstitialAd adManager;
+    public final InterstitialAd interstitialAd;
     public Random random;
     public long retryDelayMs;
-    public long lastLoadTimeMs;
+    public long failedShowTimeMs;
     public boolean enabled;
     public ScheduledFuture<?> retryFuture;
     public Runnable onLoadedAction;
@@ -52,7 +52,7 @@ public final class InterstitialAdManager {
         this.retryCallback = new RetryMessageHandler(this);
         this.random = new Random(System.currentTimeMillis());
         this.retryDelayMs = 200L;
-        this.lastLoadTimeMs = -1L;
+        this.failedShowTimeMs = -1L;
         this.retryFuture = null;
         this.enabled = true;
         this.onLoadedAction = null;
@@ -63,9 +63,9 @@ public final class InterstitialAdManager {
             // Timer callbacks come back through the main Looper, so every load request runs on the
             // main thread.
             this.handler = new Handler(Looper.getMainLooper(), this.retryCallback);
-            this.adManager = new InterstitialAd(activity);
-            this.adManager.setAdUnitId(adUnitId);
-            this.adManager.setAdListener(loadCallback);
+            this.interstitialAd = new InterstitialAd(activity);
+            this.interstitialAd.setAdUnitId(adUnitId);
+            this.interstitialAd.setAdListener(loadCallback);
             if (!TextUtils.isEmpty(null)) {
                 Locale locale = Locale.ENGLISH;
                 throw null;
@@ -76,9 +76,9 @@ public final class InterstitialAdManager {
     }
 
     public final void loadAdIfNeeded() {
-        // This does nothing while disabled or while either adManager check returns true, so
+        // This does nothing while disabled or while either interstitialAd check returns true, so
         // repeated calls from retries and callbacks can't start a second request.
-        if (this.enabled && !this.adManager.isLoaded() && !this.adManager.isLoading()) {
+        if (this.enabled && !this.interstitialAd.isLoaded() && !this.interstitialAd.isLoading()) {
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
             if (!TextUtils.isEmpty(null)) {
@@ -86,18 +86,18 @@ public final class InterstitialAdManager {
             }
 
             AdRequest request = requestBuilder.build();
-            this.adManager.loadAd(request);
+            this.interstitialAd.loadAd(request);
         }
     }
 
     public final void showOrLoad() {
-        if (this.adManager != null && this.adManager.isLoaded() && this.enabled) {
-            this.adManager.show();
-            Log.v("j", new StringBuilder().append("Ad Id: ").append(this.adManager.getAdUnitId()).toString());
+        if (this.interstitialAd != null && this.interstitialAd.isLoaded() && this.enabled) {
+            this.interstitialAd.show();
+            Log.v("j", new StringBuilder().append("Ad Id: ").append(this.interstitialAd.getAdUnitId()).toString());
         } else {
             // Records when showing failed, so a load that finishes within 2 s is shown at once.
-            this.lastLoadTimeMs = System.currentTimeMillis();
-            if (!this.adManager.isLoading()) {
+            this.failedShowTimeMs = System.currentTimeMillis();
+            if (!this.interstitialAd.isLoading()) {
                 // A fresh request replaces any pending backoff retry and restarts the delay at 200
                 // ms.
                 this.cancelRetry();
@@ -229,13 +229,13 @@ public final class InterstitialAdManager {
                 Log.println(2, "j", "onAdLoaded");
                 // Success clears any pending retry and sets the backoff back to 200 ms.
                 manager.cancelRetry();
-                // While lastLoadTimeMs is -1, the difference is always far above 2000, so nothing
+                // While failedShowTimeMs is -1, the difference is always far above 2000, so nothing
                 // is shown.
-                if (System.currentTimeMillis() - manager.lastLoadTimeMs < 2000L) {
+                if (System.currentTimeMillis() - manager.failedShowTimeMs < 2000L) {
                     manager.showOrLoad();
                 }
 
-                manager.lastLoadTimeMs = -1L;
+                manager.failedShowTimeMs = -1L;
             }
         }
 

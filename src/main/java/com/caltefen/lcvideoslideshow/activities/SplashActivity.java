@@ -84,8 +84,8 @@ public class SplashActivity extends FragmentActivity implements PaywallListener 
         }
         // Variant five never gets the interstitial, nor a flow that created no manager. Otherwise
         // only an ad that is already loaded is shown, so the user never waits on a fetch here.
-        if (!this.variantFive && this.interstitialAdManager != null && this.interstitialAdManager.adManager != null
-                && this.interstitialAdManager.adManager.isLoaded()) {
+        if (!this.variantFive && this.interstitialAdManager != null && this.interstitialAdManager.interstitialAd != null
+                && this.interstitialAdManager.interstitialAd.isLoaded()) {
             // Main starts after the ad closes. If the ad fails, SplashDelayRunnable runs instead.
             this.interstitialAdManager.onLoadedAction = () -> this.startMain(false);
             this.interstitialAdManager.onFailedAction = new SplashDelayRunnable(this);

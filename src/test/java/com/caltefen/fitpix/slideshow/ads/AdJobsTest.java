@@ -125,7 +125,7 @@ public class AdJobsTest {
         FirebaseRemoteConfig.getInstance().setFetchedValues(Collections.singletonMap("app_start", "3"));
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         main.idle();
-        assertTrue(activity.interstitialAdManager.adManager.isLoaded());
+        assertTrue(activity.interstitialAdManager.interstitialAd.isLoaded());
         // The paywall's close button reports here (PaywallListener).
         activity.onPaywallClosed(false);
         assertNull(shadowOf(activity).getNextStartedActivity());

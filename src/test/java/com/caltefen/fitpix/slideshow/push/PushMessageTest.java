@@ -232,10 +232,10 @@ public class PushMessageTest {
         putPushImages();
         deliver(FirebaseMessagingService.ACTION_MESSAGE, message("New stickers", "collages", "[[\"5\"]]", 100));
         FramePopupFragment popup = openNotification();
-        assertTrue(popup.interstitialAd.adManager.isLoaded());
+        assertTrue(popup.interstitialAd.interstitialAd.isLoaded());
 
         popup.skipButton.performClick();
-        assertFalse(popup.interstitialAd.adManager.isLoaded());
+        assertFalse(popup.interstitialAd.interstitialAd.isLoaded());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(popup.isAdded());
         assertFalse(stored("frame5_h.webp").exists());
