@@ -1,5 +1,6 @@
 package picker;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -34,7 +35,7 @@ public final class NextButtonListener implements View.OnClickListener
         // With fewer than three selected, only a toast is shown. The activity stays open and no
         // result is set.
         if (activity.getSelectedImages().size() < 3) {
-            Toast.makeText(activity, activity.getString(R.string.select_3_or_more_photos), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.select_3_or_more_photos), Toast.LENGTH_SHORT).show();
             return;
         }
         final Iterable<Image> selected = activity.getSelectedImages();
@@ -84,8 +85,7 @@ public final class NextButtonListener implements View.OnClickListener
         activity.logEvent("collage_gal_next_collage", null);
         final Intent intent = new Intent();
         intent.putExtra("extra_result_selection_path", new ArrayList(list));
-        // -1 is Activity.RESULT_OK.
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

@@ -205,8 +205,7 @@ public final class InterstitialAdManager {
                         message = "Unknown error";
                 }
 
-                // Priority 2 is Log.VERBOSE.
-                Log.println(2, "j", "onAdFailedToLoad (" + message + ")");
+                Log.println(Log.VERBOSE, "j", "onAdFailedToLoad (" + message + ")");
                 // Grow the retry delay by sqrt(2), capped at 180 s, then add about 10% random jitter.
                 double delay = manager.retryDelayMs = Math.min(Math.round(manager.retryDelayMs * 1.4142135F), 180000L);
                 // The stored delay includes the jitter, so the next growth builds on it. Example
@@ -226,7 +225,7 @@ public final class InterstitialAdManager {
         public final void onAdLoaded() {
             InterstitialAdManager manager = this.managerRef.get();
             if (manager != null) {
-                Log.println(2, "j", "onAdLoaded");
+                Log.println(Log.VERBOSE, "j", "onAdLoaded");
                 // Success clears any pending retry and sets the backoff back to 200 ms.
                 manager.cancelRetry();
                 // While failedShowTimeMs is -1, the difference is always far above 2000, so nothing
@@ -243,7 +242,7 @@ public final class InterstitialAdManager {
         public final void onAdOpened() {
             InterstitialAdManager manager = this.managerRef.get();
             if (manager != null) {
-                Log.println(2, "j", "onAdOpened");
+                Log.println(Log.VERBOSE, "j", "onAdOpened");
             }
         }
 
@@ -251,7 +250,7 @@ public final class InterstitialAdManager {
         public final void onAdLeftApplication() {
             InterstitialAdManager manager = this.managerRef.get();
             if (manager != null) {
-                Log.println(2, "j", "onAdLeftApplication");
+                Log.println(Log.VERBOSE, "j", "onAdLeftApplication");
             }
         }
     }

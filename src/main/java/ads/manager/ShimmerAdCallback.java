@@ -1,5 +1,7 @@
 package ads.manager;
 
+import android.view.View;
+
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdListener;
 
@@ -12,8 +14,8 @@ public final class ShimmerAdCallback extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        // 8 is View.GONE, so the layout stops taking space after a failed load.
+        // With GONE the layout stops taking space after a failed load.
         shimmerLayout.stopShimmer();
-        shimmerLayout.setVisibility(8);
+        shimmerLayout.setVisibility(View.GONE);
     }
 }
