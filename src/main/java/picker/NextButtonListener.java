@@ -29,8 +29,6 @@ public final class NextButtonListener implements View.OnClickListener
 
     @Override
     public final void onClick(final View view) {
-        final PhotoPickerActivity activity = this.activity;
-        final int marker = PhotoPickerActivity.DEFAULT_FLAG;
         NullChecks.checkParameterNotNull(activity, "this$0");
         // With fewer than three selected, only a toast is shown. The activity stays open and no
         // result is set.

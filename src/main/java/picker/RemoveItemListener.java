@@ -26,10 +26,6 @@ public final class RemoveItemListener implements View.OnClickListener
 
     @Override
     public final void onClick(final View view) {
-        final PhotoPickerActivity activity = this.activity;
-        final View itemView = this.itemView;
-        final Image item = this.item;
-        final int marker = PhotoPickerActivity.DEFAULT_FLAG;
         NullChecks.checkParameterNotNull(activity, "this$0");
         NullChecks.checkParameterNotNull(item, "$item");
         // The counter is decremented separately from the list removal. The two must change

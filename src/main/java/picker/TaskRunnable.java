@@ -33,7 +33,6 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 Handler handler = (Handler) payload;
                 PhotoPickerActivity activity = (PhotoPickerActivity) target;
-                int marker = PhotoPickerActivity.DEFAULT_FLAG;
                 NullChecks.checkParameterNotNull(handler, "$handler");
                 NullChecks.checkParameterNotNull(activity, "this$0");
                 // The work is posted to the handler, so it runs on the handler's thread, not the
