@@ -19,7 +19,7 @@ public final class ContentChangeObserver extends ContentObserver
     }
 
     @Override
-    public void onChange(final boolean b) {
-        this.listener.invoke(b);
+    public void onChange(final boolean selfChange) {
+        this.listener.invoke(selfChange);
     }
 }

@@ -15,15 +15,15 @@ public final class Image {
 
     public static final DiffUtil.ItemCallback<Image> diffCallback = new DiffUtil.ItemCallback<Image>() {
         @Override
-        public final boolean areContentsTheSame(final Image o, final Image o2) {
-            return NullChecks.areEqual(o, o2);
+        public final boolean areContentsTheSame(final Image oldItem, final Image newItem) {
+            return NullChecks.areEqual(oldItem, newItem);
         }
 
         @Override
-        public final boolean areItemsTheSame(final Image o, final Image o2) {
+        public final boolean areItemsTheSame(final Image oldItem, final Image newItem) {
             // Two entries count as the same item when imageId matches, even if name, date or URI
             // differ.
-            return ((Image)o).imageId == ((Image)o2).imageId;
+            return ((Image)oldItem).imageId == ((Image)newItem).imageId;
         }
     };
 

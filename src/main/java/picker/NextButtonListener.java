@@ -40,37 +40,37 @@ public final class NextButtonListener implements View.OnClickListener
         final ArrayList list = new ArrayList<Object>();
         for (final Image image : selected) {
             final Uri contentUri = image.contentUri;
-            Object string = null;
-            Cursor query = null;
+            Object path = null;
+            Cursor cursor = null;
             try {
                 final String[] projection = { "_data" };
                 // If the resolver returns no cursor, the entry stays null and null is added to the
                 // list.
-                query = activity.getContentResolver().query(contentUri, projection, null, null, null);
+                cursor = activity.getContentResolver().query(contentUri, projection, null, null, null);
                 Integer columnIndex = null;
-                if (query != null) {
-                    columnIndex = query.getColumnIndexOrThrow("_data");
+                if (cursor != null) {
+                    columnIndex = cursor.getColumnIndexOrThrow("_data");
                 }
-                if (query != null) {
+                if (cursor != null) {
                     // The moveToFirst result is not checked. On an empty cursor, getString throws,
                     // and the catch falls back to the URI string.
-                    query.moveToFirst();
+                    cursor.moveToFirst();
                 }
-                if (query != null) {
+                if (cursor != null) {
                     NullChecks.checkNotNull(columnIndex);
-                    string = query.getString(columnIndex);
+                    path = cursor.getString(columnIndex);
                 }
             }
             catch (Exception ex) {
                 // The file path could not be read; fall back to the content URI.
-                string = contentUri.toString();
+                path = contentUri.toString();
             }
             finally {
                 // A failure to close is only logged, so one bad cursor does not stop the remaining
                 // images.
-                if (query != null) {
+                if (cursor != null) {
                     try {
-                        query.close();
+                        cursor.close();
                     }
                     catch (Exception ex) {
                         Log.e("PhotoPickerActivity", String.valueOf(ex.getMessage()));
@@ -78,7 +78,7 @@ public final class NextButtonListener implements View.OnClickListener
                 }
             }
             // There is one entry per selected image, in selection order.
-            list.add(string);
+            list.add(path);
         }
         activity.logEvent("collage_gal_next_collage", null);
         final Intent intent = new Intent();

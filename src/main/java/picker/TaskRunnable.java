@@ -40,9 +40,9 @@ public final class TaskRunnable implements Runnable {
                 handler.post(activity::scrollToEnd);
                 return;
             case 1:
-                PaywallLayoutManager.Update schedule = (PaywallLayoutManager.Update) payload;
-                PaywallLayoutManager obj = (PaywallLayoutManager) target;
-                obj.apply(schedule.first, schedule.second);
+                PaywallLayoutManager.Update update = (PaywallLayoutManager.Update) payload;
+                PaywallLayoutManager layoutManager = (PaywallLayoutManager) target;
+                layoutManager.apply(update.first, update.second);
                 return;
             // Any kind other than 0 or 1 takes this branch. Here payload must be an IntentHandler
             // and target an Intent.
