@@ -23,7 +23,7 @@ public final class Image {
         public final boolean areItemsTheSame(final Image oldItem, final Image newItem) {
             // Two entries count as the same item when imageId matches, even if name, date or URI
             // differ.
-            return ((Image)oldItem).imageId == ((Image)newItem).imageId;
+            return oldItem.imageId == newItem.imageId;
         }
     };
 
