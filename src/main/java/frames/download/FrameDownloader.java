@@ -47,20 +47,19 @@ public class FrameDownloader {
 		this.baseUrl = baseUrl;
 	}
 
-	public Bitmap downloadFrame(String imgPath, String cat) {
-		String FILE_TO_READ = imgPath;
-		File this_app_files_dir = null;
-		if (cat.equals(""))
-			this_app_files_dir = new File(this.context.getExternalFilesDir(null), "frames");
+	public Bitmap downloadFrame(String fileName, String category) {
+		File framesDir = null;
+		if (category.equals(""))
+			framesDir = new File(this.context.getExternalFilesDir(null), "frames");
 		else
-			this_app_files_dir = new File(this.context.getExternalFilesDir(null), "frames/" + cat);
+			framesDir = new File(this.context.getExternalFilesDir(null), "frames/" + category);
 
 		File frameFile = null;
-		targetDir = this_app_files_dir;
+		targetDir = framesDir;
 		// mkdirs also returns false when the directory already exists, so the call gives up only
 		// if the path is still not a directory.
-		if (!this_app_files_dir.mkdirs()) {
-			if (!this_app_files_dir.isDirectory()) {
+		if (!framesDir.mkdirs()) {
+			if (!framesDir.isDirectory()) {
 				online = false;
 				return null;
 			}
@@ -70,9 +69,9 @@ public class FrameDownloader {
 		NetworkInfo networkInfo = connManager.getActiveNetworkInfo();
 		online = networkInfo != null && networkInfo.isConnected();
 
-		Bitmap myBitmap;
+		Bitmap bitmap;
 		try {
-			frameFile = new File(targetDir, FILE_TO_READ);
+			frameFile = new File(targetDir, fileName);
 			// A file already on disk is decoded without the network; only a missing file needs a
 			// connection.
 			if (!frameFile.exists()) {
@@ -81,10 +80,10 @@ public class FrameDownloader {
 				}
 
 				publishProgress(-1); // -1 means try to download
-				String catPath = "";
-				if (!cat.equals(""))
-					catPath = cat + "/";
-				URL url = new URL(baseUrl + catPath + FILE_TO_READ);
+				String categoryPath = "";
+				if (!category.equals(""))
+					categoryPath = category + "/";
+				URL url = new URL(baseUrl + categoryPath + fileName);
 				Log.i("FRAME_DOWNLOAD", "url= " + url.toString());
 				// Open Connection
 				URLConnection connection = url.openConnection();
@@ -109,7 +108,7 @@ public class FrameDownloader {
 					output.flush();
 				}
 			}
-			myBitmap = BitmapFactory.decodeFile(frameFile.getAbsolutePath());
+			bitmap = BitmapFactory.decodeFile(frameFile.getAbsolutePath());
 		} catch (Exception e) {
 			Log.e("FRAME_DOWNLOAD", "download failed: " + frameFile, e);
 			// A download that fails midway leaves no partial file for a later call to decode.
@@ -120,7 +119,7 @@ public class FrameDownloader {
 		targetDir = null;
 		Runtime.getRuntime().gc();
 
-		return myBitmap;
+		return bitmap;
 	}
 
 	public void publishProgress(Integer progress) {
