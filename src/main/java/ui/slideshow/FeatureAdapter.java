@@ -32,7 +32,7 @@ public final class FeatureAdapter extends RecyclerView.Adapter<FeatureAdapter.Fe
 		public FeatureViewHolder(View itemView) {
 			super(itemView);
 			image = itemView.findViewById(R.id.imageView);
-			caption = itemView.findViewById(com.karumi.dexter.R.id.title);
+			caption = itemView.findViewById(R.id.title);
 		}
 	}
 
