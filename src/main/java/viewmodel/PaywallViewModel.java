@@ -27,7 +27,7 @@ public class PaywallViewModel extends AndroidViewModel {
     public final LiveData<List<Purchase>> purchases;
     public final LiveData<Integer> premiumStateChanged;
     public final LiveEvent<BillingFlowParams> launchBillingFlowResult = new LiveEvent<>();
-    public final MutableLiveData<String> paywallObserver = new MutableLiveData<>();
+    public final MutableLiveData<String> footSubtitle = new MutableLiveData<>();
 
     public PaywallViewModel(Application application) {
         super(application);

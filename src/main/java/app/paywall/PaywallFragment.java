@@ -293,7 +293,7 @@ public class PaywallFragment extends Fragment implements View.OnClickListener,
             }
             // Observing with the view's lifecycle owner ends the observation when the view is
             // destroyed.
-            viewModel.paywallObserver.observe(viewLifecycleOwner, new PaywallObserver(view));
+            viewModel.footSubtitle.observe(viewLifecycleOwner, new PaywallObserver(view));
 
             int visibleVariant;
             // Foot "A" is footVariantLayout. For "B" and any other value it is hidden and the

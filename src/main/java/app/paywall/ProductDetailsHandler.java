@@ -69,7 +69,7 @@ public final class ProductDetailsHandler implements Observer, m5.e_2.b_2, p5.g_2
         String sixMonthPopupText = target.getString(R.string.three_days_then, sixMonthCost);
         String sixMonthText2 = target.getString(R.string.paywall_six_month_btn_text, sixMonthCost);
         target.sixMonthDescr = target.getString(R.string.subs_six_months_descr, sixMonthCost);
-        target.viewModel.paywallObserver.setValue(sixMonthText2);
+        target.viewModel.footSubtitle.setValue(sixMonthText2);
         sixMonthText.setText(sixMonthPopupText);
         TextView monthText = target.monthText;
         SkuDetails month = (SkuDetails) skuDetailsList.get(target.getContext().getString(R.string.annual_sku));
