@@ -56,16 +56,16 @@ public final class Image {
         // Fields are combined with multiplier 31 in declaration order. A null displayName hashes
         // as 0, but dateTaken and contentUri are dereferenced directly, so both must be non-null
         // or this throws NullPointerException.
-        final int hashCode = Long.hashCode(this.imageId);
+        final int idHash = Long.hashCode(this.imageId);
         final String displayName = this.displayName;
-        int hashCode2;
+        int nameHash;
         if (displayName == null) {
-            hashCode2 = 0;
+            nameHash = 0;
         }
         else {
-            hashCode2 = displayName.hashCode();
+            nameHash = displayName.hashCode();
         }
-        return 31 * (31 * (hashCode * 31 + hashCode2) + this.dateTaken.hashCode()) + this.contentUri.hashCode();
+        return 31 * (31 * (idHash * 31 + nameHash) + this.dateTaken.hashCode()) + this.contentUri.hashCode();
     }
 
     @Override

@@ -87,15 +87,15 @@ class PickerViewModel(application: Application) : AndroidViewModel(application) 
                 // Registers an observer that reloads the images whenever the media store
                 // content (or any of its descendants) changes
                 val contentResolver = getApplication<Application>().contentResolver
-                val observerReader =
+                val changeObserver =
                     ContentChangeObserver({ loadImages() }, Handler())
                 contentResolver
                     .registerContentObserver(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         true,
-                        observerReader
+                        changeObserver
                     )
-                observer = observerReader
+                observer = changeObserver
             }
         }
     }
