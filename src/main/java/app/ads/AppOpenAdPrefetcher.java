@@ -22,7 +22,7 @@ public final class AppOpenAdPrefetcher {
         return this.loading;
     }
 
-    public void fetchAd2(Application app) {
+    public void fetchAd(Application app) {
         this.loading = true;
         AdRequest request = new AdRequest.Builder().build();
         AppOpenAd.load(app, app.getString(R.string.ads_app_open_id), request,

@@ -51,7 +51,7 @@ public class FrameLibrary extends FrameList {
             throw new IllegalStateException(DatabaseManager.class.getSimpleName() + " is not initialized, call initializeInstance(..) method first.");
         }
         // Stored frames arrive newest id first.
-        Cursor bundles = DatabaseManager.getInstance().openDatabase2().rawQuery("select * from frames order by id desc", null);
+        Cursor bundles = DatabaseManager.getInstance().openDatabase().rawQuery("select * from frames order by id desc", null);
         try {
             if (bundles != null && bundles.moveToFirst()) {
                 ArrayList<Pair<Integer, Integer>> resourceItems = new ArrayList<>();
@@ -85,7 +85,7 @@ public class FrameLibrary extends FrameList {
             renderOrder = new int[frames.size() + frames1.size()];
             for (int i=0; i < renderOrder.length; ++i) renderOrder[i] = +i;
         } else {
-            renderOrder = new int[localFrameList.size2() + frames1.size() + frames.size()];
+            renderOrder = new int[localFrameList.size() + frames1.size() + frames.size()];
             for (int i=0; i < renderOrder.length; ++i) renderOrder[i] = +i;
         }
         frames2 = new FrameItem[renderOrder.length];
@@ -97,8 +97,8 @@ public class FrameLibrary extends FrameList {
             frames2[renderOrder[j++]] = new Frame(this.context, entry.getKey(), entry.getValue(), this.directory);
         }
 
-        if (localFrameList != null && localFrameList.size2() > 0) {
-            for (int i = 0; i < localFrameList.size2(); i++) {
+        if (localFrameList != null && localFrameList.size() > 0) {
+            for (int i = 0; i < localFrameList.size(); i++) {
                 // The file name is "frame" + frameId + getSuffix(0), resolved under <external
                 // files>/frames.
                 StringBuffer builder = new StringBuffer().append("frame").append(((FrameDrawable)localFrameList.getFrame(i)).frameId).append(app.resources.FrameList.getSuffix(0));
@@ -137,7 +137,7 @@ public class FrameLibrary extends FrameList {
         }
 
         /* Every third frame after the stored ones is marked active */
-        int countOfFramesToSet = localFrameList != null ? 3 + localFrameList.size2() : 3;
+        int countOfFramesToSet = localFrameList != null ? 3 + localFrameList.size() : 3;
         for (int i = countOfFramesToSet; i < frames2.length; i += 3) {
             frames2[i].setActive(true);
         }

@@ -64,7 +64,7 @@ public class FrameDownloadTask extends AsyncTask<String, Integer, Void> {
         this.progressListener = progressListener;
         // Only this constructor opens the database. The domain constructor leaves it null, so
         // those tasks record IDs in shared preferences.
-        this.database = DatabaseManager.getInstance().openDatabase2();
+        this.database = DatabaseManager.getInstance().openDatabase();
         this.totalSize = totalSize;
         this.baseUrl = frames.download.FrameDownloader.frameServerUrl;
         this.completeCallback = completeCallback;
@@ -161,7 +161,7 @@ public class FrameDownloadTask extends AsyncTask<String, Integer, Void> {
                         break;
                     if (database != null) {
                         if ( ! database.isOpen())
-                            database = DatabaseManager.getInstance().openDatabase2();
+                            database = DatabaseManager.getInstance().openDatabase();
 
                         database.beginTransaction();
                         ContentValues row = new ContentValues();
@@ -252,7 +252,7 @@ public class FrameDownloadTask extends AsyncTask<String, Integer, Void> {
                 f.delete();
         }
         for (Long rowId : recordedRows)
-            DatabaseManager.getInstance().openDatabase2().delete("frames", "id = ?", new String[]{String.valueOf(rowId)});
+            DatabaseManager.getInstance().openDatabase().delete("frames", "id = ?", new String[]{String.valueOf(rowId)});
         if (previousIds != null)
             context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE).edit().putString(isStickers ? "ST_IDS" : "BG_IDS", previousIds).apply();
     }

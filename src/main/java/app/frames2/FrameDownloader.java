@@ -15,7 +15,7 @@ public class FrameDownloader {
 
     public FrameDownloader(Context context) {
         this.context = context;
-        DatabaseManager.initializeInstance2(new ResourceDatabaseHelper(this.context));
+        DatabaseManager.initializeInstance(new ResourceDatabaseHelper(this.context));
     }
 
     public static FrameDownloader instance;

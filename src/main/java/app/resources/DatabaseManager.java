@@ -34,7 +34,7 @@ public class DatabaseManager implements ResponseListener, EventReceiver {
      * Only the first call takes effect. Later calls keep the first helper, even if they pass a
      * different one.
      */
-    public static synchronized void initializeInstance2(SQLiteOpenHelper helper) {
+    public static synchronized void initializeInstance(SQLiteOpenHelper helper) {
         if (instance == null) {
             instance = new DatabaseManager();
             DatabaseManager.helper = helper;
@@ -42,7 +42,7 @@ public class DatabaseManager implements ResponseListener, EventReceiver {
     }
 
     /**
-     * Throws until initializeInstance2 has run.
+     * Throws until initializeInstance has run.
      */
     public static synchronized DatabaseManager getInstance() {
         if (instance == null) {
@@ -52,7 +52,7 @@ public class DatabaseManager implements ResponseListener, EventReceiver {
         return instance;
     }
 
-    public SQLiteDatabase openDatabase2() {
+    public SQLiteDatabase openDatabase() {
         Log.d("DatabaseManager", "openDatabase()");
         Log.d("DatabaseManager", "mDatabase == null" + (((SQLiteDatabase) delegate) == null));
         if (((SQLiteDatabase) delegate) != null) {

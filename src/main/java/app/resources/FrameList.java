@@ -13,7 +13,7 @@ import app.frames.FrameItem;
 
 /**
  * frames and context change type with the constructor: AdEventData and String for invoke, or an
- * ArrayList of pairs and a Context for getFrame and size2. Mixing them fails with
+ * ArrayList of pairs and a Context for getFrame and size. Mixing them fails with
  * ClassCastException.
  */
 public class FrameList implements Action {
@@ -72,7 +72,7 @@ public class FrameList implements Action {
         return frameItem;
     }
 
-    public int size2() {
+    public int size() {
         return ((ArrayList) this.frames).size();
     }
 }

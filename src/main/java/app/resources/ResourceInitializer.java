@@ -10,7 +10,7 @@ public class ResourceInitializer {
     public ResourceInitializer(Context context) {
         this.context = context;
         // Only the first instance sets the database helper; later ones keep the existing one.
-        DatabaseManager.initializeInstance2(new ResourceDatabaseHelper(this.context));
+        DatabaseManager.initializeInstance(new ResourceDatabaseHelper(this.context));
     }
 
     /** Creates the instance once; later calls keep it. */

@@ -211,7 +211,7 @@ public class SplashActivity extends FragmentActivity implements PaywallListener 
             // Fetching only when no load is in progress keeps two fetches from overlapping.
             if (!prefetcher.isLoading()) {
                 Log.i("SplashActivity", "lanchCase() 2.1.2 getAdPrefetcher()");
-                prefetcher.fetchAd2(app);
+                prefetcher.fetchAd(app);
             }
 
             Fragment f2 = new AdPresentationFragment();

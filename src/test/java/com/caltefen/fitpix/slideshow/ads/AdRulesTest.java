@@ -176,7 +176,7 @@ public class AdRulesTest {
         boolean[] released = {false};
         prefetcher.onLoadFinished = () -> released[0] = true;
         MobileAds.setLoadsFail(true);
-        prefetcher.fetchAd2(activity.getApplication());
+        prefetcher.fetchAd(activity.getApplication());
         assertTrue(prefetcher.isLoading());
         main.idle();
         assertFalse(prefetcher.isLoading());

@@ -238,7 +238,7 @@ public class FramesPanelTest {
         ContentValues row = new ContentValues();
         for (int id : new int[]{20, 21}) {
             row.put("frame_id", id);
-            DatabaseManager.getInstance().openDatabase2().insert("frames", null, row);
+            DatabaseManager.getInstance().openDatabase().insert("frames", null, row);
         }
         DatabaseManager.getInstance().closeDatabase();
         app.getSharedPreferences("Love Collage Video Editor", Context.MODE_PRIVATE).edit().putString("FRAME_IDS", "30").apply();

@@ -140,7 +140,7 @@ public class PushMessageTest {
     }
 
     private static int frameRows() {
-        try (Cursor rows = DatabaseManager.getInstance().openDatabase2().rawQuery("select * from frames", null)) {
+        try (Cursor rows = DatabaseManager.getInstance().openDatabase().rawQuery("select * from frames", null)) {
             return rows.getCount();
         }
     }
@@ -185,7 +185,7 @@ public class PushMessageTest {
         assertEquals(app.getString(android.R.string.ok), popup.applyButton.getText().toString());
         assertTrue(server.requested.containsAll(java.util.Arrays.asList("/ss-frames/12/frame12_h.webp", "/ss-frames/13/frame13_h.webp")));
         assertTrue(stored("frame12_h.webp").isFile() && stored("frame13_h.webp").isFile());
-        try (Cursor rows = DatabaseManager.getInstance().openDatabase2().rawQuery("select frame_id, isscalable from frames order by id", null)) {
+        try (Cursor rows = DatabaseManager.getInstance().openDatabase().rawQuery("select frame_id, isscalable from frames order by id", null)) {
             assertTrue(rows.moveToFirst());
             assertArrayEquals(new int[]{12, 0}, new int[]{rows.getInt(0), rows.getInt(1)});
             assertTrue(rows.moveToNext());
