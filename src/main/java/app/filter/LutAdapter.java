@@ -183,11 +183,11 @@ public final class LutAdapter extends RecyclerView.Adapter {
          super(view);
          // A view missing from the inflated layout comes back null, and every use in this file
          // checks for that.
-         this.icon = (ImageView)view.findViewById(com.karumi.dexter.R.id.icon);
+         this.icon = (ImageView)view.findViewById(R.id.icon);
          this.card = (MaterialCardView)view.findViewById(R.id.icon_container);
-         this.title = (TextView)view.findViewById(com.karumi.dexter.R.id.title);
+         this.title = (TextView)view.findViewById(R.id.title);
          this.premiumBadge = (ImageView)view.findViewById(R.id.premiumIcon);
-         this.container = (ConstraintLayout)view.findViewById(com.karumi.dexter.R.id.container);
+         this.container = (ConstraintLayout)view.findViewById(R.id.container);
       }
    }
 }

@@ -39,7 +39,7 @@ public class BannerFragment extends Fragment {
 
 
 
-        titleView = v.findViewById(com.karumi.dexter.R.id.title);
+        titleView = v.findViewById(R.id.title);
 
         Bundle args = getArguments();
         if(args != null) {

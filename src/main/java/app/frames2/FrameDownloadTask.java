@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import com.karumi.dexter.R;
+import com.caltefen.fitpix.slideshow.R;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -279,7 +279,7 @@ public class FrameDownloadTask extends AsyncTask<String, Integer, Void> {
 
             FragmentManager fm = callback.getChildFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
-            ft.replace(com.caltefen.fitpix.slideshow.R.id.banner_flo, msgFragment);
+            ft.replace(R.id.banner_flo, msgFragment);
             ft.addToBackStack(null);
             ft.commit();
 

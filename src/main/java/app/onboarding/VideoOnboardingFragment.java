@@ -65,7 +65,7 @@ public class VideoOnboardingFragment extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.videoitem, container, false);
-        ConstraintLayout container_layout = view.findViewById(com.karumi.dexter.R.id.container);
+        ConstraintLayout container_layout = view.findViewById(R.id.container);
         videoView = view.findViewById(R.id.videoView);
         titleLabel = view.findViewById(R.id.onboarding_title_lbl);
         bodyLabel = view.findViewById(R.id.onboarding_body_lbl);
