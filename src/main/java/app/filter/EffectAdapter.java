@@ -150,11 +150,11 @@ public final class EffectAdapter extends RecyclerView.Adapter {
          super(view);
          // A view missing from the inflated layout comes back null, and every use in this file
          // checks for that.
-         this.icon = (ImageView)view.findViewById(R.id.icon);
-         this.card = (MaterialCardView)view.findViewById(R.id.icon_container);
-         this.title = (TextView)view.findViewById(R.id.title);
-         this.premiumBadge = (ImageView)view.findViewById(R.id.premiumIcon);
-         this.container = (ConstraintLayout)view.findViewById(R.id.container);
+         this.icon = view.findViewById(R.id.icon);
+         this.card = view.findViewById(R.id.icon_container);
+         this.title = view.findViewById(R.id.title);
+         this.premiumBadge = view.findViewById(R.id.premiumIcon);
+         this.container = view.findViewById(R.id.container);
       }
    }
 }

@@ -39,7 +39,7 @@ public final class LutAdapter extends RecyclerView.Adapter {
       ArrayList<LutItem> list = new ArrayList<>();
       // Only this first entry has a null path. The listener receives the LutItem unchanged, so its
       // handler must accept a null path.
-      list.add(new LutItem(R.drawable.ic_filter_original, "Normal", (String)null));
+      list.add(new LutItem(R.drawable.ic_filter_original, "Normal", null));
       // Order matters here. The premium check and the badge use the list index, not the entry, so
       // moving a line changes which filter is premium. Each title and file name is paired only on
       // its own line, so edit both together.
@@ -183,11 +183,11 @@ public final class LutAdapter extends RecyclerView.Adapter {
          super(view);
          // A view missing from the inflated layout comes back null, and every use in this file
          // checks for that.
-         this.icon = (ImageView)view.findViewById(R.id.icon);
-         this.card = (MaterialCardView)view.findViewById(R.id.icon_container);
-         this.title = (TextView)view.findViewById(R.id.title);
-         this.premiumBadge = (ImageView)view.findViewById(R.id.premiumIcon);
-         this.container = (ConstraintLayout)view.findViewById(R.id.container);
+         this.icon = view.findViewById(R.id.icon);
+         this.card = view.findViewById(R.id.icon_container);
+         this.title = view.findViewById(R.id.title);
+         this.premiumBadge = view.findViewById(R.id.premiumIcon);
+         this.container = view.findViewById(R.id.container);
       }
    }
 }

@@ -31,7 +31,7 @@ public class OnboardingPagerFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        pager = (OnboardingViewPager) view.findViewById(R.id.video_pager);
+        pager = view.findViewById(R.id.video_pager);
         OnboardingPagerAdapter adapter = new OnboardingPagerAdapter(getChildFragmentManager(), 1);
         pager.setAdapter(adapter);
         pager.setCurrentItem(currentPage, true);

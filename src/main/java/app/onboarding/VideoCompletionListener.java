@@ -16,6 +16,6 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
     public final void onCompletion(MediaPlayer video) {
         // After playback completes, waits 3000 ms (3 s) before posting TargetRunnable, built with
         // the fragment and 1.
-        fragment.videoView.postDelayed(new TargetRunnable(fragment, 1), (long) 3000);
+        fragment.videoView.postDelayed(new TargetRunnable(fragment, 1), 3000);
     }
 }

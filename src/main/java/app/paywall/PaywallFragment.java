@@ -307,7 +307,7 @@ public class PaywallFragment extends Fragment implements View.OnClickListener,
                 visibleVariant = R.id.footVariantC;
                 footVariantLayout.setVisibility(View.GONE);
             }
-            ((View)view.findViewById(visibleVariant)).setVisibility(View.VISIBLE);
+            view.findViewById(visibleVariant).setVisibility(View.VISIBLE);
         }
 
     }

@@ -54,13 +54,13 @@ public class DatabaseManager implements ResponseListener, EventReceiver {
 
     public SQLiteDatabase openDatabase() {
         Log.d("DatabaseManager", "openDatabase()");
-        Log.d("DatabaseManager", "mDatabase == null" + (((SQLiteDatabase) delegate) == null));
-        if (((SQLiteDatabase) delegate) != null) {
+        Log.d("DatabaseManager", "mDatabase == null" + (delegate == null));
+        if (delegate != null) {
             Log.d("DatabaseManager", "mDatabase isOpen = " + ((SQLiteDatabase) delegate).isOpen());
         }
         // The database is reopened lazily. A null or closed database is replaced by a new writable
         // one from helper; otherwise the same object is returned.
-        if (((SQLiteDatabase) delegate) == null || !((SQLiteDatabase) delegate).isOpen()) {
+        if (delegate == null || !((SQLiteDatabase) delegate).isOpen()) {
             Object o = helper.getWritableDatabase();
             delegate = o;
         }
@@ -76,7 +76,7 @@ public class DatabaseManager implements ResponseListener, EventReceiver {
      * Does nothing when no database is held or it is already closed.
      */
     public void closeDatabase() {
-        if (((SQLiteDatabase) delegate) != null && ((SQLiteDatabase) delegate).isOpen()) {
+        if (delegate != null && ((SQLiteDatabase) delegate).isOpen()) {
             ((SQLiteDatabase) delegate).close();
         }
 

@@ -49,7 +49,7 @@ public class FrameList implements Action {
     public FrameList(Context context, ArrayList arrayList) {
         this.context = context;
         this.frames = arrayList;
-        this.basePath = context.getExternalFilesDir((String) null).getAbsolutePath();
+        this.basePath = context.getExternalFilesDir(null).getAbsolutePath();
     }
 
     public FrameItem getFrame(int i) {
