@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.text.k_2;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -65,7 +64,6 @@ public class VideoOnboardingFragment extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.videoitem, container, false);
-        ConstraintLayout container_layout = view.findViewById(R.id.container);
         videoView = view.findViewById(R.id.videoView);
         titleLabel = view.findViewById(R.id.onboarding_title_lbl);
         bodyLabel = view.findViewById(R.id.onboarding_body_lbl);

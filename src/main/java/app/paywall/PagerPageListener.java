@@ -11,8 +11,6 @@ public class PagerPageListener implements ViewPager.OnPageChangeListener {
      */
     @Override
     public void onPageSelected(int position) {
-        PaywallFragment fragment = this.fragment;
-        int startIndex = PaywallFragment.START_INDEX;
         fragment.updateIndicators(position);
     }
 

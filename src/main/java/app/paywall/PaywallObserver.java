@@ -8,8 +8,6 @@ import androidx.lifecycle.Observer;
 
 import com.caltefen.fitpix.slideshow.R;
 
-import encoding.Encoding;
-
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -31,7 +29,6 @@ public final class PaywallObserver implements Observer, EventStore.Function, Eve
     public Object apply(Object obj) {
         Map map = (Map) this.v;
         Cursor cursor = (Cursor) obj;
-        Encoding encoding = EventStore.DEFAULT_ENCODING;
         while (cursor.moveToNext()) {
             long rowId = cursor.getLong(0);
             Set set = (Set) map.get(rowId);
@@ -54,7 +51,6 @@ public final class PaywallObserver implements Observer, EventStore.Function, Eve
     public void onChanged(Object obj) {
         View view = (View) this.v;
         String str = (String) obj;
-        int i = PaywallFragment.START_INDEX;
         if (str != null && !str.isEmpty()) {
             ((TextView) view.findViewById(R.id.footSubtitleB)).setText(str);
             ((TextView) view.findViewById(R.id.footSubtitleC)).setText(str);

@@ -8,8 +8,6 @@ import androidx.lifecycle.Observer;
 import com.android.billingclient.api.SkuDetails;
 import com.caltefen.fitpix.slideshow.R;
 
-import encoding.Encoding;
-
 import java.util.Currency;
 import java.util.Locale;
 import java.util.Map;
@@ -32,7 +30,6 @@ public final class PriceLabelObserver implements Observer, EventStore.Function, 
     public Object apply(Object obj) {
         EventStore eventStore = (EventStore) this.v;
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        Encoding encoding = EventStore.DEFAULT_ENCODING;
         Objects.requireNonNull(eventStore);
         database.compileStatement("DELETE FROM log_event_dropped").execute();
         database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.clock.getTime()).execute();

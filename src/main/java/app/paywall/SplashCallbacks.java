@@ -38,7 +38,6 @@ public final class SplashCallbacks implements CompletionListener, Guard.Section,
     @Override
     public void onConfigFetched(Task task) {
         PaywallFragment paywallFragment = (PaywallFragment) this.v;
-        int i = PaywallFragment.START_INDEX;
         Objects.requireNonNull(paywallFragment);
         try {
             String str = "Config params failed";

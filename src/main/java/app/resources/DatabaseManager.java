@@ -61,8 +61,7 @@ public class DatabaseManager implements ResponseListener, EventReceiver {
         // The database is reopened lazily. A null or closed database is replaced by a new writable
         // one from helper; otherwise the same object is returned.
         if (delegate == null || !((SQLiteDatabase) delegate).isOpen()) {
-            Object o = helper.getWritableDatabase();
-            delegate = o;
+            delegate = helper.getWritableDatabase();
         }
         return (SQLiteDatabase) delegate;
     }
