@@ -33,7 +33,6 @@ public class Frame implements FrameItem, BitmapRenderer {
         // File-backed frames never use drawableRes; getIcon() chooses by filePath != null.
         this.drawableRes = 1;
         this.directory = directory;
-        this.id = 1;
         this.id = id;
         this.filePath = file;
     }
@@ -44,8 +43,6 @@ public class Frame implements FrameItem, BitmapRenderer {
     public Frame(Context context, int id, int drawableRes, String directory) {
         this.context = context;
         this.directory = directory;
-        this.id = 1;
-        this.drawableRes = 1;
         this.id = id;
         this.drawableRes = drawableRes;
     }

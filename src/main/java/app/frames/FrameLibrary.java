@@ -83,10 +83,10 @@ public class FrameLibrary extends FrameList {
             // The frames parameter shadows the field here; the sizes are those of the two maps.
             // renderOrder is the identity, so slots are filled in sequence.
             renderOrder = new int[frames.size() + frames1.size()];
-            for (int i=0; i < renderOrder.length; ++i) renderOrder[i] = +i;
+            for (int i=0; i < renderOrder.length; ++i) renderOrder[i] = i;
         } else {
             renderOrder = new int[localFrameList.size() + frames1.size() + frames.size()];
-            for (int i=0; i < renderOrder.length; ++i) renderOrder[i] = +i;
+            for (int i=0; i < renderOrder.length; ++i) renderOrder[i] = i;
         }
         frames2 = new FrameItem[renderOrder.length];
         int j = 0;

@@ -24,7 +24,6 @@ public class FrameDrawable implements FrameItem, BitmapRenderer {
         this.context = context;
         this.frameId = i;
         this.drawablePath = drawablePath;
-        this.context = context;
         this.bitmapPath = bitmapPath;
     }
 

@@ -10,7 +10,6 @@ import com.caltefen.lcvideoslideshow.activities.MovieActivity;
 import playback.PlaybackController;
 
 import java.io.IOException;
-import java.util.Objects;
 
 /**
  * Wraps one MediaPlayer. Calls that depend on player state are guarded because MediaPlayer throws
@@ -71,7 +70,6 @@ public class VideoPlayer implements Playable {
                 VideoPlayer.this.player.prepareAsync();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
-                Objects.requireNonNull(VideoPlayer.this);
             }
         }
     }
