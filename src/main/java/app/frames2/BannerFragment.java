@@ -69,7 +69,7 @@ public class BannerFragment extends Fragment {
 
             //portrait: fit to the display width
             if (((float) (displayWidthPx) / displayHeightPx) < 1.0f) {
-                if (metrics.densityDpi == 120) {
+                if (metrics.densityDpi == DisplayMetrics.DENSITY_LOW) {
                     // 120 dpi screens keep a 10% side margin and others 5%, so a 480 px wide
                     // display gives 432 or 456 px.
                     finalWidth = displayWidthPx - (displayWidthPx / 10);
@@ -80,7 +80,7 @@ public class BannerFragment extends Fragment {
             }
             // landscape: fit to the display height
             else {
-                if (metrics.densityDpi == 120) {
+                if (metrics.densityDpi == DisplayMetrics.DENSITY_LOW) {
                     // 120 dpi screens use 55% of the height and others 95%, so a 400 px high
                     // display gives 220 or 380 px.
                     finalHeight = displayHeightPx * 11 / 20;

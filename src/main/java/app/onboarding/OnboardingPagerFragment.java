@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.caltefen.fitpix.slideshow.R;
@@ -32,7 +33,7 @@ public class OnboardingPagerFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         pager = view.findViewById(R.id.video_pager);
-        OnboardingPagerAdapter adapter = new OnboardingPagerAdapter(getChildFragmentManager(), 1);
+        OnboardingPagerAdapter adapter = new OnboardingPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         pager.setAdapter(adapter);
         pager.setCurrentItem(currentPage, true);
         pager.setPagingEnabled(true);

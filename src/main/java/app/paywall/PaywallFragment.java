@@ -326,10 +326,9 @@ public class PaywallFragment extends Fragment implements View.OnClickListener,
             viewPagerDots.removeAllViews();
         }
 
-        // The 8 here must match the length of slideDrawables.
-        dotViews = new ImageView[8];
+        dotViews = new ImageView[slideDrawables.length];
 
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < dotViews.length; i++) {
             dotViews[i] = new ImageView(getContext());
             if( i == index) {
                 dotViews[i].setImageDrawable(ContextCompat.getDrawable(getContext(),

@@ -1,6 +1,7 @@
 package app.paywall;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -50,13 +51,13 @@ public final class ProductDetailsHandler implements Observer, m5.e_2.b_2, p5.g_2
         PaywallFragment target = (PaywallFragment) this.target;
         ProgressBar progressBar = target.loadingProgress;
         if (progressBar != null) {
-            // 8 is View.GONE, so the spinner is hidden whichever branch follows.
-            progressBar.setVisibility(8);
+            // The spinner is hidden whichever branch follows.
+            progressBar.setVisibility(View.GONE);
         }
         // An empty map means no products loaded, so the screen shows a toast and finishes the
         // activity instead of showing blank prices.
         if (skuDetailsList.size() == 0) {
-            Toast.makeText(target.requireActivity(), target.getString(R.string.could_not_load_product_list), 0).show();
+            Toast.makeText(target.requireActivity(), target.getString(R.string.could_not_load_product_list), Toast.LENGTH_SHORT).show();
             target.requireActivity().finish();
             return;
         }
