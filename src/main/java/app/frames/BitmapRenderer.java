@@ -9,9 +9,9 @@ public interface BitmapRenderer {
     /**
      * Returns a {@link android.graphics.Bitmap} for the given string.
      *
-     * @param url Part of the resource name
-     * @param size Whether the frame's id is passed along
+     * @param sizeSuffix Part of the resource name, such as "_16_9"
+     * @param inIdFolder Whether the file lies in a folder named by the frame's id
      * @return {@link android.graphics.Bitmap}
      */
-    Bitmap renderBitmap(String url, boolean size);
+    Bitmap renderBitmap(String sizeSuffix, boolean inIdFolder);
 }

@@ -74,13 +74,13 @@ public class Frame implements FrameItem, BitmapRenderer {
     }
 
     @Override
-    public Bitmap renderBitmap(String url, boolean size) {
+    public Bitmap renderBitmap(String sizeSuffix, boolean inIdFolder) {
         FrameDownloader frameDownloader = new FrameDownloader(context, handler, 0, directory);
-        // For example, id 12 and url "3" give "frame12_pic3.webp".
-        String fullUrl = "frame" + id + "_pic" + url + ".webp";
+        // For example, id 12 and sizeSuffix "_1_1" give "frame12_pic_1_1.webp".
+        String fileName = "frame" + id + "_pic" + sizeSuffix + ".webp";
 
-        // The id is passed as a string only when size is true, otherwise "" is passed.
-        return frameDownloader.downloadFrame(fullUrl, size ? String.valueOf(id) : "");
+        // The id is passed as a string only when inIdFolder is true, otherwise "" is passed.
+        return frameDownloader.downloadFrame(fileName, inIdFolder ? String.valueOf(id) : "");
     }
 
     @Override

@@ -19,9 +19,9 @@ import java.util.Map;
 
 public class FrameLibrary extends FrameList {
     public final String[] frameIds;
-    public FrameItem[] frames2;
+    public FrameItem[] libraryFrames;
 
-    public FrameLibrary(Context context, String[] frameIds, HashMap<Integer, Integer> frames, HashMap<Integer, Integer> frames1, String directory) {
+    public FrameLibrary(Context context, String[] frameIds, HashMap<Integer, Integer> builtInFrames, HashMap<Integer, Integer> firstFrames, String directory) {
         super(context, directory);
 
         this.frameIds = frameIds;
@@ -34,10 +34,10 @@ public class FrameLibrary extends FrameList {
         // files>/frames/. An empty value splits to [""], which is skipped. A non-numeric entry
         // throws NumberFormatException.
         String frameIdsStr = pref.getString("FRAME_IDS", "");
-        String[] frameIds1 = frameIdsStr.split(",");
+        String[] savedIds = frameIdsStr.split(",");
 
-        if (frameIds1.length > 0) {
-            for (String frameStr : frameIds1) {
+        if (savedIds.length > 0) {
+            for (String frameStr : savedIds) {
                 if (!frameStr.isEmpty())
                     this.frames.add(new Frame(this.context, Integer.parseInt(frameStr), this.context.getExternalFilesDir(null).getAbsolutePath() + "/frames/" + frameStr, this.directory));
             }
@@ -51,50 +51,50 @@ public class FrameLibrary extends FrameList {
             throw new IllegalStateException(DatabaseManager.class.getSimpleName() + " is not initialized, call initializeInstance(..) method first.");
         }
         // Stored frames arrive newest id first.
-        Cursor bundles = DatabaseManager.getInstance().openDatabase().rawQuery("select * from frames order by id desc", null);
+        Cursor cursor = DatabaseManager.getInstance().openDatabase().rawQuery("select * from frames order by id desc", null);
         try {
-            if (bundles != null && bundles.moveToFirst()) {
+            if (cursor != null && cursor.moveToFirst()) {
                 ArrayList<Pair<Integer, Integer>> resourceItems = new ArrayList<>();
 
-                int idColumn = bundles.getColumnIndexOrThrow("frame_id");
-                int scalableColumn = bundles.getColumnIndexOrThrow("isscalable");
+                int idColumn = cursor.getColumnIndexOrThrow("frame_id");
+                int scalableColumn = cursor.getColumnIndexOrThrow("isscalable");
                 do {
-                    int id = bundles.getInt(idColumn);
-                    int scalable = bundles.getInt(scalableColumn);
+                    int id = cursor.getInt(idColumn);
+                    int scalable = cursor.getInt(scalableColumn);
 
                     resourceItems.add(new Pair<>(id, scalable));
-                } while(bundles.moveToNext());
+                } while(cursor.moveToNext());
 
                 DatabaseManager.getInstance().closeDatabase();
-                bundles.close();
+                cursor.close();
                 localFrameList = new app.resources.FrameList(resourceInitializer.context, resourceItems);
             }
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(resourceInitializer.TAG, e.getMessage());
         } finally {
-            if (bundles != null)
-                bundles.close();
+            if (cursor != null)
+                cursor.close();
             DatabaseManager.getInstance().closeDatabase();
         }
 
         int[] renderOrder;
         if (localFrameList == null) {
-            // The frames parameter shadows the field here; the sizes are those of the two maps.
-            // renderOrder is the identity, so slots are filled in sequence.
-            renderOrder = new int[frames.size() + frames1.size()];
+            // The sizes are those of the two maps. renderOrder is the identity, so slots are filled
+            // in sequence.
+            renderOrder = new int[builtInFrames.size() + firstFrames.size()];
             for (int i=0; i < renderOrder.length; ++i) renderOrder[i] = i;
         } else {
-            renderOrder = new int[localFrameList.size() + frames1.size() + frames.size()];
+            renderOrder = new int[localFrameList.size() + firstFrames.size() + builtInFrames.size()];
             for (int i=0; i < renderOrder.length; ++i) renderOrder[i] = i;
         }
-        frames2 = new FrameItem[renderOrder.length];
+        libraryFrames = new FrameItem[renderOrder.length];
         int j = 0;
 
-        // Layout of frames2: frames1 entries, then stored frames, then frames entries, with each
-        // map in HashMap iteration order.
-        for (Map.Entry<Integer, Integer> entry : frames1.entrySet()) {
-            frames2[renderOrder[j++]] = new Frame(this.context, entry.getKey(), entry.getValue(), this.directory);
+        // Layout of libraryFrames: firstFrames entries, then stored frames, then builtInFrames
+        // entries, with each map in HashMap iteration order.
+        for (Map.Entry<Integer, Integer> entry : firstFrames.entrySet()) {
+            libraryFrames[renderOrder[j++]] = new Frame(this.context, entry.getKey(), entry.getValue(), this.directory);
         }
 
         if (localFrameList != null && localFrameList.size() > 0) {
@@ -105,12 +105,12 @@ public class FrameLibrary extends FrameList {
                 String resId = builder.toString();
                 File file = new File(this.context.getExternalFilesDir(null), "frames");
                 file = new File(file, resId);
-                frames2[renderOrder[j++]] = new Frame(this.context, ((FrameDrawable)localFrameList.getFrame(i)).frameId, file.getAbsolutePath(), this.directory);
+                libraryFrames[renderOrder[j++]] = new Frame(this.context, ((FrameDrawable)localFrameList.getFrame(i)).frameId, file.getAbsolutePath(), this.directory);
             }
         }
 
-        for (Map.Entry<Integer, Integer> entry : frames.entrySet()) {
-            frames2[renderOrder[j]] = new Frame(this.context, entry.getKey(), entry.getValue(), this.directory);
+        for (Map.Entry<Integer, Integer> entry : builtInFrames.entrySet()) {
+            libraryFrames[renderOrder[j]] = new Frame(this.context, entry.getKey(), entry.getValue(), this.directory);
             Log.d("dddd", "Key: " + entry.getKey() + " & Value: " + entry.getValue());
             j++;
         }
@@ -123,13 +123,13 @@ public class FrameLibrary extends FrameList {
                  * with an element I
                  * Result: [A, ...] => [I, ...]
                  */
-                for (int k = i; k < frames2.length; k++) {
-                    if (frames2[k].getLevel() == id && i != k) {
+                for (int k = i; k < libraryFrames.length; k++) {
+                    if (libraryFrames[k].getLevel() == id && i != k) {
                         /* Exchange elements */
-                        if (i >= frames2.length) break;
-                        FrameItem temp = frames2[i];
-                        frames2[i] = frames2[k];
-                        frames2[k] = temp;
+                        if (i >= libraryFrames.length) break;
+                        FrameItem temp = libraryFrames[i];
+                        libraryFrames[i] = libraryFrames[k];
+                        libraryFrames[k] = temp;
                         break;
                     }
                 }
@@ -138,14 +138,14 @@ public class FrameLibrary extends FrameList {
 
         /* Every third frame after the stored ones is marked active */
         int countOfFramesToSet = localFrameList != null ? 3 + localFrameList.size() : 3;
-        for (int i = countOfFramesToSet; i < frames2.length; i += 3) {
-            frames2[i].setActive(true);
+        for (int i = countOfFramesToSet; i < libraryFrames.length; i += 3) {
+            libraryFrames[i].setActive(true);
         }
 
-        Log.d("Resources", "Total frames: " + frames2.length);
+        Log.d("Resources", "Total frames: " + libraryFrames.length);
         // The result follows the preference frames added earlier, so getFrame() indices count
         // those frames first.
-        this.frames.addAll(Arrays.asList(frames2));
+        this.frames.addAll(Arrays.asList(libraryFrames));
     }
 
     @Override

@@ -123,8 +123,8 @@ public class FrameDownloadTask extends AsyncTask<String, Integer, Void> {
 
                 entries:
                 for (int i = 0; i < jArray.length(); i++) {
-                    JSONArray inJArray = jArray.getJSONArray(i);
-                    String id = inJArray.getString(0);
+                    JSONArray entry = jArray.getJSONArray(i);
+                    String id = entry.getString(0);
                     // "12.webp" becomes "frame12" with frameID "12". "frame7" keeps its name and
                     // gives "7".
                     if (id.contains(".webp"))
@@ -167,7 +167,7 @@ public class FrameDownloadTask extends AsyncTask<String, Integer, Void> {
                         ContentValues row = new ContentValues();
                         row.put("frame_id", Integer.valueOf(frameID));
 
-                        if (inJArray.length() > 1 && inJArray.getString(1).equals("1")) {
+                        if (entry.length() > 1 && entry.getString(1).equals("1")) {
                             row.put("isscalable", Integer.valueOf(1));
                         }
 
@@ -191,8 +191,8 @@ public class FrameDownloadTask extends AsyncTask<String, Integer, Void> {
                 publishProgress(totalSize);
 
 
-            } catch (JSONException e2) {
-                e2.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -207,7 +207,7 @@ public class FrameDownloadTask extends AsyncTask<String, Integer, Void> {
         return file.getCanonicalPath().startsWith(base);
     }
 
-    public final void downloadFile(File f, String url) throws IOException {
+    public final void downloadFile(File file, String url) throws IOException {
         int count;
 
         System.out.println("DownloadFrameTask.downloadBitmap() - " + url);
@@ -216,13 +216,13 @@ public class FrameDownloadTask extends AsyncTask<String, Integer, Void> {
 
         Log.i("FRAME_DOWNLOAD", "url= " + imgUrl.toString());
 
-        URLConnection conection = imgUrl.openConnection();
-        conection.setReadTimeout(30000);
-        conection.connect();
+        URLConnection connection = imgUrl.openConnection();
+        connection.setReadTimeout(30000);
+        connection.connect();
 
         // Both streams are closed when a read or write throws too.
         try (InputStream inputStream = new BufferedInputStream(imgUrl.openStream());
-             OutputStream outputStream = new FileOutputStream(f)) {
+             OutputStream outputStream = new FileOutputStream(file)) {
 
             byte data[] = new byte[1024];
             while ((count = inputStream.read(data)) != -1) {

@@ -19,8 +19,8 @@ import measurement.ResponseListener;
  */
 public class DatabaseManager implements ResponseListener, EventReceiver {
 
-    public DatabaseManager(Object o) {
-        this.delegate = o;
+    public DatabaseManager(Object delegate) {
+        this.delegate = delegate;
     }
 
     public static DatabaseManager instance;
@@ -67,8 +67,8 @@ public class DatabaseManager implements ResponseListener, EventReceiver {
     }
 
     @Override
-    public void onEvent(String s, Bundle bundle) {
-        ((EventLogger) delegate).logEvent("clx", s, bundle);
+    public void onEvent(String name, Bundle params) {
+        ((EventLogger) delegate).logEvent("clx", name, params);
     }
 
     /**
@@ -83,7 +83,7 @@ public class DatabaseManager implements ResponseListener, EventReceiver {
 
 
     @Override
-    public void onResponse(String s, int i, Throwable throwable, byte[] bytes, Map map) {
-        ((ResponseHandler) delegate).handle(s, i, throwable, bytes, map);
+    public void onResponse(String appId, int status, Throwable error, byte[] body, Map headers) {
+        ((ResponseHandler) delegate).handle(appId, status, error, body, headers);
     }
 }

@@ -20,9 +20,9 @@ public class FrameDrawable implements FrameItem, BitmapRenderer {
     public String drawablePath;
     public int frameId;
 
-    public FrameDrawable(Context context, int i, String bitmapPath, String secondaryPath, String drawablePath, boolean scalable) {
+    public FrameDrawable(Context context, int frameId, String bitmapPath, String secondaryPath, String drawablePath, boolean scalable) {
         this.context = context;
-        this.frameId = i;
+        this.frameId = frameId;
         this.drawablePath = drawablePath;
         this.bitmapPath = bitmapPath;
     }
@@ -51,7 +51,7 @@ public class FrameDrawable implements FrameItem, BitmapRenderer {
     }
 
     @Override
-    public Bitmap renderBitmap(String str, boolean z) {
+    public Bitmap renderBitmap(String sizeSuffix, boolean inIdFolder) {
         return BitmapFactory.decodeFile(this.bitmapPath);
     }
 

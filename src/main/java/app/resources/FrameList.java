@@ -52,21 +52,21 @@ public class FrameList implements Action {
         this.basePath = context.getExternalFilesDir(null).getAbsolutePath();
     }
 
-    public FrameItem getFrame(int i) {
+    public FrameItem getFrame(int index) {
         // An out-of-range index returns null rather than throwing.
-        if (i < 0 || i > ((ArrayList) this.frames).size() - 1) {
+        if (index < 0 || index > ((ArrayList) this.frames).size() - 1) {
             return null;
         }
         // Each entry is a Pair of Integer frame id and Integer flag, where 1 means scalable.
-        Pair pair = (Pair) ((ArrayList) this.frames).get(i);
+        Pair pair = (Pair) ((ArrayList) this.frames).get(index);
         StringBuilder stringBuilder = new StringBuilder(this.basePath);
         stringBuilder.append("/").append("frames").append("/").append("frame");
         stringBuilder.append(((Integer) pair.first).toString());
         String[] paths = new String[3];
-        for (int i2 = 0; i2 < 3; i2++) {
+        for (int i = 0; i < 3; i++) {
             // For example, basePath "/data" and id 7 give "/data/frames/frame7_h.webp" for all
             // three paths.
-            paths[i2] = stringBuilder.toString() + getSuffix(i2);
+            paths[i] = stringBuilder.toString() + getSuffix(i);
         }
         FrameItem frameItem = new FrameDrawable((Context) this.context, ((Integer) pair.first).intValue(), paths[0], paths[1], paths[2], ((Integer) pair.second).intValue() == 1);
         return frameItem;
