@@ -23,7 +23,7 @@ class AudioItemAdapter(
     private val tag = AudioItemAdapter::class.java.simpleName
     override fun onCreateViewHolder(
         viewGroup: ViewGroup,
-        position: Int
+        viewType: Int
     ): AudioViewHolder {
         val view =
             LayoutInflater.from(viewGroup.context)

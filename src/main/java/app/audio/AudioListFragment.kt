@@ -57,9 +57,9 @@ class AudioListFragment : Fragment(), PlaybackCallback {
         )
 
         // Set the adapter
-        val view1 = view.findViewById<View>(R.id.list)
+        val listView = view.findViewById<View>(R.id.list)
         val audioContent = AudioContent()
-        val context = view1.context
+        val context = listView.context
         val audioFile = AudioFile()
         val projection = arrayOf("_id", "_display_name", "duration", "_size", "artist", "title", "_data")
         val uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
@@ -104,7 +104,7 @@ class AudioListFragment : Fragment(), PlaybackCallback {
             }
         }
 
-        with(view1) {
+        with(listView) {
             recyclerView = this as RecyclerView
             recyclerView.layoutManager = LinearLayoutManager(context)
             // Every row starts out not playing.
@@ -176,15 +176,15 @@ class AudioListFragment : Fragment(), PlaybackCallback {
                 // When a track ends, every row is reset to not playing and the whole list is
                 // rebound, because any row may have been the active one.
                 if (playbackState == Player.STATE_ENDED) {
-                    val go_adapter =
+                    val adapter =
                         recyclerView.adapter as AudioItemAdapter
-                    val wIterator = go_adapter.items.iterator()
-                    while (wIterator.hasNext()) {
-                        val w = wIterator.next()
-                        w.isPlaying = false
+                    val rowIterator = adapter.items.iterator()
+                    while (rowIterator.hasNext()) {
+                        val row = rowIterator.next()
+                        row.isPlaying = false
                     }
 
-                    go_adapter.notifyDataSetChanged()
+                    adapter.notifyDataSetChanged()
                 }
             }
         })

@@ -46,10 +46,10 @@ class RatioAdapter(
         ratios.forEachIndexed { i, ratio -> if (ratio.ratio == currentRatio?.ratio) selectedPosition = i }
 
         // Stretch items to fill the screen when all five fit
-        val w= (activity as AppCompatActivity).resources.getDimension(R.dimen.bottom_menu_item_width)*5
+        val rowWidth= (activity as AppCompatActivity).resources.getDimension(R.dimen.bottom_menu_item_width)*5
         // With a 1080 px screen and a 200 px item dimension, 1000 < 1080, so each item gets 1080 /
         // 5 = 216 px.
-        fixedWidth = w < screenWidth
+        fixedWidth = rowWidth < screenWidth
 
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -23,9 +23,9 @@ class RatioClickListener(
         )
         // Only the old position is re-bound to clear its highlight. The new one is tinted in place
         // below rather than notified.
-        val temp = adapter.selectedPosition
+        val previous = adapter.selectedPosition
         adapter.selectedPosition = position
-        adapter.notifyItemChanged(temp)
+        adapter.notifyItemChanged(previous)
         val ac = adapter.activity as AppCompatActivity
         val color = ContextCompat.getColor(ac, R.color.border_color)
         DrawableCompat.setTint(holder.icon!!.drawable, color)

@@ -26,8 +26,8 @@ public final class DelayedFadeButtonRunnable implements Runnable {
                 break;
             }
             default: {
-                SyncManager self = (SyncManager) target;
-                self.sync(false);
+                SyncManager syncManager = (SyncManager) target;
+                syncManager.sync(false);
                 break;
             }
         }

@@ -28,20 +28,20 @@ public final class DelayedFadeTextRunnable implements Runnable {
             }
             default: {
                 // Persist the queued items as one separator-joined string.
-                PreferenceQueue self = (PreferenceQueue) target;
+                PreferenceQueue queue = (PreferenceQueue) target;
                 // Holding the items lock keeps other code that locks it from changing the list
                 // during iteration.
-                synchronized (self.items) {
-                    SharedPreferences.Editor editor = self.preferences.edit();
-                    StringBuilder str = new StringBuilder();
-                    for (String entry : self.items) {
+                synchronized (queue.items) {
+                    SharedPreferences.Editor editor = queue.preferences.edit();
+                    StringBuilder joined = new StringBuilder();
+                    for (String entry : queue.items) {
                         // Every entry, including the last, is followed by separator: "a" and "b"
                         // with ";" give "a;b;". An empty list stores "".
-                        str.append(entry).append(self.separator);
+                        joined.append(entry).append(queue.separator);
                     }
                     // commit writes synchronously, so the value is stored before the lock is
                     // released.
-                    editor.putString(self.key, str.toString()).commit();
+                    editor.putString(queue.key, joined.toString()).commit();
                 }
                 break;
             }
