@@ -19,15 +19,15 @@ import playback.timeline.PaywallLayoutManager;
 import playback.timeline.Player;
 
 public final class PaywallObserver implements Observer, EventStore.Function, EventQueue.Event {
-    public final Object v;
+    public final Object target;
 
-    public PaywallObserver(Object obj) {
-        this.v = obj;
+    public PaywallObserver(Object target) {
+        this.target = target;
     }
 
     @Override
     public Object apply(Object obj) {
-        Map map = (Map) this.v;
+        Map map = (Map) this.target;
         Cursor cursor = (Cursor) obj;
         while (cursor.moveToNext()) {
             long rowId = cursor.getLong(0);
@@ -44,16 +44,16 @@ public final class PaywallObserver implements Observer, EventStore.Function, Eve
 
     @Override
     public void bindTo(Player.Listener listener) {
-        listener.onLoadingChanged(((PaywallLayoutManager.Update) this.v).info.loading);
+        listener.onLoadingChanged(((PaywallLayoutManager.Update) this.target).info.loading);
     }
 
     @Override
     public void onChanged(Object obj) {
-        View view = (View) this.v;
-        String str = (String) obj;
-        if (str != null && !str.isEmpty()) {
-            ((TextView) view.findViewById(R.id.footSubtitleB)).setText(str);
-            ((TextView) view.findViewById(R.id.footSubtitleC)).setText(str);
+        View view = (View) this.target;
+        String subtitle = (String) obj;
+        if (subtitle != null && !subtitle.isEmpty()) {
+            ((TextView) view.findViewById(R.id.footSubtitleB)).setText(subtitle);
+            ((TextView) view.findViewById(R.id.footSubtitleC)).setText(subtitle);
         }
     }
 }

@@ -20,15 +20,15 @@ import playback.timeline.PaywallLayoutManager;
 import playback.timeline.Player;
 
 public final class PriceLabelObserver implements Observer, EventStore.Function, EventQueue.Event {
-    public final Object v;
+    public final Object target;
 
-    public PriceLabelObserver(Object obj) {
-        this.v = obj;
+    public PriceLabelObserver(Object target) {
+        this.target = target;
     }
 
     @Override
     public Object apply(Object obj) {
-        EventStore eventStore = (EventStore) this.v;
+        EventStore eventStore = (EventStore) this.target;
         SQLiteDatabase database = (SQLiteDatabase) obj;
         Objects.requireNonNull(eventStore);
         database.compileStatement("DELETE FROM log_event_dropped").execute();
@@ -38,23 +38,23 @@ public final class PriceLabelObserver implements Observer, EventStore.Function, 
 
     @Override
     public void bindTo(Player.Listener listener) {
-        listener.onStateChanged(((PaywallLayoutManager.Update) this.v).info.state);
+        listener.onStateChanged(((PaywallLayoutManager.Update) this.target).info.state);
     }
 
     @Override
     public void onChanged(Object obj) {
-        PaywallFragment paywallFragment = (PaywallFragment) this.v;
+        PaywallFragment paywallFragment = (PaywallFragment) this.target;
         Map map = (Map) obj;
         TextView textView = paywallFragment.lifetimeText;
         SkuDetails skuDetails = (SkuDetails) map.get(paywallFragment.getString(R.string.premium_product_sku));
-        String str = "";
+        String buttonText = "";
         if (skuDetails != null) {
-            Currency instance = Currency.getInstance(skuDetails.getPriceCurrencyCode());
+            Currency currency = Currency.getInstance(skuDetails.getPriceCurrencyCode());
             String price = String.format(Locale.US, "%.2f", Float.valueOf(((float) skuDetails.getPriceAmountMicros()) / 1000000.0f)) + " "
-                    + instance.getSymbol();
-            str = paywallFragment.getString(R.string.paywall_lifetime_btn_text, price);
+                    + currency.getSymbol();
+            buttonText = paywallFragment.getString(R.string.paywall_lifetime_btn_text, price);
             paywallFragment.lifetimeDescr = paywallFragment.getString(R.string.subs_lifetime_descr, price);
         }
-        textView.setText(str);
+        textView.setText(buttonText);
     }
 }

@@ -63,28 +63,28 @@ public final class ProductDetailsHandler implements Observer, m5.e_2.b_2, p5.g_2
         }
         TextView sixMonthText = target.sixMonthText;
         SkuDetails sixMonth = (SkuDetails) skuDetailsList.get(target.getContext().getString(R.string.monthly_trial_sku));
-        Currency datcur = Currency.getInstance(sixMonth.getPriceCurrencyCode());
+        Currency sixMonthCurrency = Currency.getInstance(sixMonth.getPriceCurrencyCode());
         // getPriceAmountMicros() is divided by 1,000,000 and printed with two decimals, so 4990000 becomes "4.99".
         // Locale.US keeps a dot as the separator.
-        String sixMonthCost = String.format(Locale.US, "%.2f", sixMonth.getPriceAmountMicros() / 1000000.0f) + " " + datcur.getSymbol();
+        String sixMonthCost = String.format(Locale.US, "%.2f", sixMonth.getPriceAmountMicros() / 1000000.0f) + " " + sixMonthCurrency.getSymbol();
         String sixMonthPopupText = target.getString(R.string.three_days_then, sixMonthCost);
-        String sixMonthText2 = target.getString(R.string.paywall_six_month_btn_text, sixMonthCost);
+        String sixMonthButtonText = target.getString(R.string.paywall_six_month_btn_text, sixMonthCost);
         target.sixMonthDescr = target.getString(R.string.subs_six_months_descr, sixMonthCost);
-        target.viewModel.paywallObserver.setValue(sixMonthText2);
+        target.viewModel.paywallObserver.setValue(sixMonthButtonText);
         sixMonthText.setText(sixMonthPopupText);
         TextView monthText = target.monthText;
-        SkuDetails month = (SkuDetails) skuDetailsList.get(target.getContext().getString(R.string.annual_sku));
-        String skuDetails;
+        SkuDetails annual = (SkuDetails) skuDetailsList.get(target.getContext().getString(R.string.annual_sku));
+        String annualButtonText;
         // A missing annual entry leaves the button text empty and monthDescr unchanged.
-        if (month == null) {
-            skuDetails = "";
+        if (annual == null) {
+            annualButtonText = "";
         } else {
-            Currency datcur2 = Currency.getInstance(month.getPriceCurrencyCode());
-            String monthCost = String.format(Locale.US, "%.2f", month.getPriceAmountMicros() / 1000000.0f) + " " + datcur2.getSymbol();
-            skuDetails = target.getString(R.string.paywall_year_btn_text, monthCost);
-            target.monthDescr = target.getString(R.string.subs_year_descr, monthCost);
+            Currency annualCurrency = Currency.getInstance(annual.getPriceCurrencyCode());
+            String annualCost = String.format(Locale.US, "%.2f", annual.getPriceAmountMicros() / 1000000.0f) + " " + annualCurrency.getSymbol();
+            annualButtonText = target.getString(R.string.paywall_year_btn_text, annualCost);
+            target.monthDescr = target.getString(R.string.subs_year_descr, annualCost);
         }
-        monthText.setText(skuDetails);
+        monthText.setText(annualButtonText);
         target.skuDescription.setText(target.sixMonthDescr);
     }
 }

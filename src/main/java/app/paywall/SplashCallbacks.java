@@ -19,33 +19,33 @@ import tasks.CompletionListener;
 import tasks.Task;
 
 public final class SplashCallbacks implements CompletionListener, Guard.Section, VideoPlayer.Host, Provider {
-    public final Object v;
+    public final Object target;
 
-    public SplashCallbacks(Object obj) {
-        this.v = obj;
+    public SplashCallbacks(Object target) {
+        this.target = target;
     }
 
     @Override
     public Object get() {
-        return ((StoreModule) this.v).provide();
+        return ((StoreModule) this.target).provide();
     }
 
     @Override
-    public void logEvent(String str, Bundle bundle) {
-        ((EventRelay) this.v).target.logEvent(str, bundle);
+    public void logEvent(String name, Bundle params) {
+        ((EventRelay) this.target).target.logEvent(name, params);
     }
 
     @Override
     public void onConfigFetched(Task task) {
-        PaywallFragment paywallFragment = (PaywallFragment) this.v;
+        PaywallFragment paywallFragment = (PaywallFragment) this.target;
         Objects.requireNonNull(paywallFragment);
         try {
-            String str = "Config params failed";
+            String message = "Config params failed";
             if (task.isSuccessful()) {
-                boolean booleanValue = ((Boolean) task.getResult()).booleanValue();
-                str = "Config params updated: " + booleanValue;
+                boolean updated = ((Boolean) task.getResult()).booleanValue();
+                message = "Config params updated: " + updated;
             }
-            Log.i("SplashActivity", str);
+            Log.i("SplashActivity", message);
         } catch (Exception e) {
             e.printStackTrace();
         }
