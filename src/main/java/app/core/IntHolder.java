@@ -10,8 +10,8 @@ public class IntHolder
      */
     public int value;
 
-    public IntHolder(int x)
+    public IntHolder(int initialValue)
     {
-        value = x;
+        value = initialValue;
     }
 }

@@ -24,36 +24,36 @@ public final class ViewUtils
     }
     /**
      * Integer math multiplies before dividing. For example, 7*3/2+1 = 11, because 21/2 truncates
-     * to 10. A scale1 of 0 throws ArithmeticException, and a large product can overflow int.
+     * to 10. A divisor of 0 throws ArithmeticException, and a large product can overflow int.
      */
-    public static int scaleThenOffset(int factor, int scale, int scale1, int yScaled)
+    public static int scaleThenOffset(int factor, int scale, int divisor, int offset)
     {
-        return factor * scale / scale1 + yScaled;
+        return factor * scale / divisor + offset;
     }
     /**
      * Inflates a layout resource with the context of the given view.
      * @param parent ViewGroup whose context is used
      * @param layout ID of layout resource
-     * @param identifier Root ViewGroup for the inflated layout
+     * @param root Root ViewGroup for the inflated layout
      * @param isAttachedToParent Attached to the root / assigned to the root directly
      * @return View inflated from the resource
      */
-    public static View inflateView(ViewGroup parent, int layout, ViewGroup identifier, boolean isAttachedToParent)
+    public static View inflateView(ViewGroup parent, int layout, ViewGroup root, boolean isAttachedToParent)
     {
         Context context = parent.getContext();
-        // identifier supplies layout params. When isAttachedToParent is true, the view is added to
-        // identifier and the returned view is identifier itself.
-        return LayoutInflater.from(context).inflate(layout, identifier, isAttachedToParent);
+        // root supplies layout params. When isAttachedToParent is true, the view is added to
+        // root and the returned view is root itself.
+        return LayoutInflater.from(context).inflate(layout, root, isAttachedToParent);
     }
 
     /**
      * Compare-and-swaps an object field, retrying while it still holds the expected value.
      */
-    public static boolean compareAndSetField(Unsafe unsafe, Object owner, long fieldOffset, Object expectedValue, Object newField)
+    public static boolean compareAndSetField(Unsafe unsafe, Object owner, long fieldOffset, Object expectedValue, Object newValue)
     {
         for (;;)
         {
-            if (unsafe.compareAndSwapObject(owner, fieldOffset, expectedValue, newField))
+            if (unsafe.compareAndSwapObject(owner, fieldOffset, expectedValue, newValue))
             {
                 return true;
             }
