@@ -7,10 +7,10 @@ import app.views.ViewAttributes;
 public class MenuState {
     public String name;
     public ViewAttributes descriptor;
-    public FrameItem listener;
+    public FrameItem frame;
 
     /**
-     * Only name is stored. descriptor and listener remain null until assigned.
+     * Only name is stored. descriptor and frame remain null until assigned.
      */
     public MenuState(int iconRes, String name, int length) {
         this.name = name;

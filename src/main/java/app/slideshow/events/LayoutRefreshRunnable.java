@@ -40,7 +40,7 @@ public final class LayoutRefreshRunnable implements Runnable {
         if (movieViewModel != null) {
             // With no menu state, a null frame item is passed rather than skipping setFrame.
             MenuState menuState = movieViewModel.styleFilterD;
-            FrameItem frameItem = menuState != null ? menuState.listener : null;
+            FrameItem frameItem = menuState != null ? menuState.frame : null;
             TextureView textureView = activity.glTextureView;
             NullChecks.checkNotNull(textureView);
             // requestLayout only schedules a pass, so these are the texture view's current sizes,

@@ -272,7 +272,7 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
         MenuState shown = viewModel.styleFilterC;
         if (frame != null && (shown == null || !TextUtils.equals(frame.name, shown.name))) {
             viewModel.styleFilterC = frame;
-            viewModel.setFrame(frame.listener, glTextureView.getWidth(), glTextureView.getHeight());
+            viewModel.setFrame(frame.frame, glTextureView.getWidth(), glTextureView.getHeight());
         }
     }
 
@@ -505,7 +505,7 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
     @Override
     public void onFrameSelected(FrameItem frame, int position, boolean premium) {
         MenuState state = new MenuState(0, String.valueOf(frame.getLevel()), 0);
-        state.listener = frame;
+        state.frame = frame;
         viewModel.styleFilterC = state;
         showPremiumIcon(premium);
         viewModel.setFrame(frame, glTextureView.getWidth(), glTextureView.getHeight());
