@@ -11,13 +11,13 @@ import utils.DimensionUtils;
 /**
  * Handles a tap on one music row; position and holder are captured when the row is bound.
  */
-public final class PresetClickListener implements View.OnClickListener {
+public final class MusicClickListener implements View.OnClickListener {
 
    public final MusicAdapter adapter;
    public final int position;
    public final MusicAdapter.ViewHolder holder;
 
-   public PresetClickListener(MusicAdapter adapter, int position, MusicAdapter.ViewHolder holder) {
+   public MusicClickListener(MusicAdapter adapter, int position, MusicAdapter.ViewHolder holder) {
       this.adapter = adapter;
       this.position = position;
       this.holder = holder;
