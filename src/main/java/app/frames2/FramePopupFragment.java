@@ -31,11 +31,7 @@ import com.caltefen.fitpix.slideshow.R;
 @SuppressLint("ValidFragment")
 public class FramePopupFragment extends DialogFragment implements FrameDownloader.DownloadCallback {
 
-    public static final int NO_ACTION;
-
-    static {
-        NO_ACTION = 0;
-    }
+    public static final int NO_ACTION = 0;
 
     public DisplayMetrics displayMetrics = new DisplayMetrics();
     public InterstitialAdManager interstitialAd = null;
