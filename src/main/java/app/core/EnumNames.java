@@ -23,10 +23,10 @@ public final class EnumNames
      * bufferSize only sets the builder's initial capacity; a message longer than that makes the
      * builder grow.
      */
-    public static void logWarning(int bufferSize, String part1, int value, String tag)
+    public static void logWarning(int bufferSize, String prefix, int value, String tag)
     {
         StringBuilder sb = new StringBuilder(bufferSize);
-        sb.append(part1);
+        sb.append(prefix);
         sb.append(value);
         Log.w(tag, sb.toString());
     }
