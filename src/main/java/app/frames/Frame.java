@@ -33,7 +33,6 @@ public class Frame implements FrameItem, BitmapRenderer {
         // File-backed frames never use drawableRes; getIcon() chooses by filePath != null.
         this.drawableRes = 1;
         this.directory = directory;
-        this.id = 1;
         this.id = id;
         this.filePath = file;
     }
@@ -44,8 +43,6 @@ public class Frame implements FrameItem, BitmapRenderer {
     public Frame(Context context, int id, int drawableRes, String directory) {
         this.context = context;
         this.directory = directory;
-        this.id = 1;
-        this.drawableRes = 1;
         this.id = id;
         this.drawableRes = drawableRes;
     }
@@ -77,13 +74,13 @@ public class Frame implements FrameItem, BitmapRenderer {
     }
 
     @Override
-    public Bitmap renderBitmap(String url, boolean size) {
+    public Bitmap renderBitmap(String sizeSuffix, boolean inIdFolder) {
         FrameDownloader frameDownloader = new FrameDownloader(context, handler, 0, directory);
-        // For example, id 12 and url "3" give "frame12_pic3.webp".
-        String fullUrl = "frame" + id + "_pic" + url + ".webp";
+        // For example, id 12 and sizeSuffix "_1_1" give "frame12_pic_1_1.webp".
+        String fileName = "frame" + id + "_pic" + sizeSuffix + ".webp";
 
-        // The id is passed as a string only when size is true, otherwise "" is passed.
-        return frameDownloader.downloadFrame(fullUrl, size ? String.valueOf(id) : "");
+        // The id is passed as a string only when inIdFolder is true, otherwise "" is passed.
+        return frameDownloader.downloadFrame(fileName, inIdFolder ? String.valueOf(id) : "");
     }
 
     @Override

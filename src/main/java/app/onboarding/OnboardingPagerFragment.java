@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.caltefen.fitpix.slideshow.R;
@@ -31,23 +32,23 @@ public class OnboardingPagerFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        pager = (OnboardingViewPager) view.findViewById(R.id.video_pager);
-        OnboardingPagerAdapter adapter = new OnboardingPagerAdapter(getChildFragmentManager(), 1);
+        pager = view.findViewById(R.id.video_pager);
+        OnboardingPagerAdapter adapter = new OnboardingPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         pager.setAdapter(adapter);
         pager.setCurrentItem(currentPage, true);
         pager.setPagingEnabled(true);
         ViewPager.OnPageChangeListener listener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                currentPage = i;
+            public void onPageSelected(int position) {
+                currentPage = position;
             }
         };
         pager.addOnPageChangeListener(listener);

@@ -19,8 +19,8 @@ import measurement.ResponseListener;
  */
 public class DatabaseManager implements ResponseListener, EventReceiver {
 
-    public DatabaseManager(Object o) {
-        this.delegate = o;
+    public DatabaseManager(Object delegate) {
+        this.delegate = delegate;
     }
 
     public static DatabaseManager instance;
@@ -34,7 +34,7 @@ public class DatabaseManager implements ResponseListener, EventReceiver {
      * Only the first call takes effect. Later calls keep the first helper, even if they pass a
      * different one.
      */
-    public static synchronized void initializeInstance2(SQLiteOpenHelper helper) {
+    public static synchronized void initializeInstance(SQLiteOpenHelper helper) {
         if (instance == null) {
             instance = new DatabaseManager();
             DatabaseManager.helper = helper;
@@ -42,7 +42,7 @@ public class DatabaseManager implements ResponseListener, EventReceiver {
     }
 
     /**
-     * Throws until initializeInstance2 has run.
+     * Throws until initializeInstance has run.
      */
     public static synchronized DatabaseManager getInstance() {
         if (instance == null) {
@@ -52,31 +52,30 @@ public class DatabaseManager implements ResponseListener, EventReceiver {
         return instance;
     }
 
-    public SQLiteDatabase openDatabase2() {
+    public SQLiteDatabase openDatabase() {
         Log.d("DatabaseManager", "openDatabase()");
-        Log.d("DatabaseManager", "mDatabase == null" + (((SQLiteDatabase) delegate) == null));
-        if (((SQLiteDatabase) delegate) != null) {
+        Log.d("DatabaseManager", "mDatabase == null" + (delegate == null));
+        if (delegate != null) {
             Log.d("DatabaseManager", "mDatabase isOpen = " + ((SQLiteDatabase) delegate).isOpen());
         }
         // The database is reopened lazily. A null or closed database is replaced by a new writable
         // one from helper; otherwise the same object is returned.
-        if (((SQLiteDatabase) delegate) == null || !((SQLiteDatabase) delegate).isOpen()) {
-            Object o = helper.getWritableDatabase();
-            delegate = o;
+        if (delegate == null || !((SQLiteDatabase) delegate).isOpen()) {
+            delegate = helper.getWritableDatabase();
         }
         return (SQLiteDatabase) delegate;
     }
 
     @Override
-    public void onEvent(String s, Bundle bundle) {
-        ((EventLogger) delegate).logEvent("clx", s, bundle);
+    public void onEvent(String name, Bundle params) {
+        ((EventLogger) delegate).logEvent("clx", name, params);
     }
 
     /**
      * Does nothing when no database is held or it is already closed.
      */
     public void closeDatabase() {
-        if (((SQLiteDatabase) delegate) != null && ((SQLiteDatabase) delegate).isOpen()) {
+        if (delegate != null && ((SQLiteDatabase) delegate).isOpen()) {
             ((SQLiteDatabase) delegate).close();
         }
 
@@ -84,7 +83,7 @@ public class DatabaseManager implements ResponseListener, EventReceiver {
 
 
     @Override
-    public void onResponse(String s, int i, Throwable throwable, byte[] bytes, Map map) {
-        ((ResponseHandler) delegate).handle(s, i, throwable, bytes, map);
+    public void onResponse(String appId, int status, Throwable error, byte[] body, Map headers) {
+        ((ResponseHandler) delegate).handle(appId, status, error, body, headers);
     }
 }
