@@ -65,13 +65,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             // Each case compares a selected value in the view model with the one
                             // it is checked against. Only a non-null selection that differs is
                             // applied; a null selection changes nothing.
-                            LutItem appliedFilter = model.normalFilter;
+                            LutItem appliedFilter = model.appliedFilter;
                             if (appliedFilter != null) {
                                 String str = appliedFilter.name;
-                                LutItem lutItem = model.originalFilter;
+                                LutItem lutItem = model.previewFilter;
                                 NullChecks.checkNotNull(lutItem);
                                 // Names are compared with areEqual, so two null names count as
-                                // unchanged. originalFilter must be non-null, or checkNotNull
+                                // unchanged. previewFilter must be non-null, or checkNotNull
                                 // throws.
                                 if (!NullChecks.areEqual(str, lutItem.name)) {
                                     // viewModel is read and null-checked again before each use; it
@@ -81,14 +81,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                         NullChecks.throwUninitialized("viewModel");
                                         throw null;
                                     }
-                                    LutItem lutItem2 = model2.normalFilter;
+                                    LutItem lutItem2 = model2.appliedFilter;
                                     NullChecks.checkNotNull(lutItem2);
                                     MovieViewModel model3 = activity.viewModel;
                                     if (model3 == null) {
                                         NullChecks.throwUninitialized("viewModel");
                                         throw null;
                                     }
-                                    activity.applyFilterEffect(lutItem2, model3.styleFilterB, model3.styleFilterD);
+                                    activity.applyFilterEffect(lutItem2, model3.appliedEffect, model3.appliedFrame);
                                 }
                             }
                             break;
@@ -99,28 +99,28 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 NullChecks.throwUninitialized("viewModel");
                                 throw null;
                             }
-                            EffectItem appliedEffect = model.styleFilterB;
+                            EffectItem appliedEffect = model.appliedEffect;
                             if (appliedEffect != null) {
                                 String str2 = appliedEffect.name;
-                                EffectItem effectItem = model.styleFilterA;
+                                EffectItem effectItem = model.previewEffect;
                                 NullChecks.checkNotNull(effectItem);
-                                // styleFilterA must be non-null. On a name difference, the same
-                                // applyFilterEffect call as case 1 runs, with normalFilter,
-                                // styleFilterB and styleFilterD.
+                                // previewEffect must be non-null. On a name difference, the same
+                                // applyFilterEffect call as case 1 runs, with appliedFilter,
+                                // appliedEffect and appliedFrame.
                                 if (!NullChecks.areEqual(str2, effectItem.name)) {
                                     MovieViewModel model2 = activity.viewModel;
                                     if (model2 == null) {
                                         NullChecks.throwUninitialized("viewModel");
                                         throw null;
                                     }
-                                    LutItem lutItem3 = model2.normalFilter;
+                                    LutItem lutItem3 = model2.appliedFilter;
                                     NullChecks.checkNotNull(lutItem3);
                                     MovieViewModel model3 = activity.viewModel;
                                     if (model3 == null) {
                                         NullChecks.throwUninitialized("viewModel");
                                         throw null;
                                     }
-                                    activity.applyFilterEffect(lutItem3, model3.styleFilterB, model3.styleFilterD);
+                                    activity.applyFilterEffect(lutItem3, model3.appliedEffect, model3.appliedFrame);
                                 }
                             }
                             break;
@@ -131,27 +131,27 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 NullChecks.throwUninitialized("viewModel");
                                 throw null;
                             }
-                            MenuState appliedFrame = model.styleFilterD;
+                            MenuState appliedFrame = model.appliedFrame;
                             if (appliedFrame != null) {
                                 String str3 = appliedFrame.name;
-                                // styleFilterC may be null; its name then counts as null. So a
+                                // previewFrame may be null; its name then counts as null. So a
                                 // selected frame with a non-null name is applied, and one with a
                                 // null name is not.
-                                MenuState menuState = model.styleFilterC;
+                                MenuState menuState = model.previewFrame;
                                 if (!NullChecks.areEqual(str3, menuState != null ? menuState.name : null)) {
                                     MovieViewModel model2 = activity.viewModel;
                                     if (model2 == null) {
                                         NullChecks.throwUninitialized("viewModel");
                                         throw null;
                                     }
-                                    LutItem lutItem4 = model2.normalFilter;
+                                    LutItem lutItem4 = model2.appliedFilter;
                                     NullChecks.checkNotNull(lutItem4);
                                     MovieViewModel model3 = activity.viewModel;
                                     if (model3 == null) {
                                         NullChecks.throwUninitialized("viewModel");
                                         throw null;
                                     }
-                                    activity.applyFilterEffect(lutItem4, model3.styleFilterB, model3.styleFilterD);
+                                    activity.applyFilterEffect(lutItem4, model3.appliedEffect, model3.appliedFrame);
                                 }
                             }
                             break;
@@ -162,12 +162,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 NullChecks.throwUninitialized("viewModel");
                                 throw null;
                             }
-                            TransferItem appliedTransfer = model.gradientTransferB;
+                            TransferItem appliedTransfer = model.appliedTransfer;
                             if (appliedTransfer != null) {
                                 String str4 = appliedTransfer.name;
-                                TransferItem transferItem = model.gradientTransferA;
+                                TransferItem transferItem = model.previewTransfer;
                                 NullChecks.checkNotNull(transferItem);
-                                // gradientTransferA must be non-null. On a name difference, the
+                                // previewTransfer must be non-null. On a name difference, the
                                 // transfer type becomes themeType.
                                 if (!NullChecks.areEqual(str4, transferItem.name)) {
                                     MovieViewModel model2 = activity.viewModel;
@@ -175,7 +175,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                         NullChecks.throwUninitialized("viewModel");
                                         throw null;
                                     }
-                                    TransferItem transferItem2 = model2.gradientTransferB;
+                                    TransferItem transferItem2 = model2.appliedTransfer;
                                     NullChecks.checkNotNull(transferItem2);
                                     int type = transferItem2.type;
                                     ViewUtils.checkNotNull(type, "viewModel.appliedTransfer!!.type");
@@ -195,13 +195,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 NullChecks.throwUninitialized("viewModel");
                                 throw null;
                             }
-                            NameValue appliedDuration = model.transitionDuration;
+                            NameValue appliedDuration = model.appliedDuration;
                             if (appliedDuration != null) {
                                 int duration = appliedDuration.value;
-                                NameValue nameValue = model.transitionDelay;
+                                NameValue nameValue = model.previewDuration;
                                 NullChecks.checkNotNull(nameValue);
                                 // Plain int comparison: for example, 500 against 700 reloads,
-                                // while equal values skip the reload. transitionDelay must be
+                                // while equal values skip the reload. previewDuration must be
                                 // non-null.
                                 if (duration != nameValue.value) {
                                     MovieViewModel model2 = activity.viewModel;
@@ -209,7 +209,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                         NullChecks.throwUninitialized("viewModel");
                                         throw null;
                                     }
-                                    NameValue nameValue2 = model2.transitionDuration;
+                                    NameValue nameValue2 = model2.appliedDuration;
                                     NullChecks.checkNotNull(nameValue2);
                                     // durationMs is updated before the movie is reloaded with its
                                     // current items and themeType.
@@ -227,20 +227,20 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 NullChecks.throwUninitialized("viewModel");
                                 throw null;
                             }
-                            RatioItem appliedRatio = model.squareCropAlt;
+                            RatioItem appliedRatio = model.appliedRatio;
                             if (appliedRatio != null) {
                                 int ratio = appliedRatio.ratio;
-                                RatioItem ratioItem = model.squareCrop;
+                                RatioItem ratioItem = model.previewRatio;
                                 NullChecks.checkNotNull(ratioItem);
-                                // Ratios are compared as ints; squareCrop must be non-null. A
-                                // difference passes squareCropAlt to applyRatio.
+                                // Ratios are compared as ints; previewRatio must be non-null. A
+                                // difference passes appliedRatio to applyRatio.
                                 if (ratio != ratioItem.ratio) {
                                     MovieViewModel model2 = activity.viewModel;
                                     if (model2 == null) {
                                         NullChecks.throwUninitialized("viewModel");
                                         throw null;
                                     }
-                                    RatioItem ratioItem2 = model2.squareCropAlt;
+                                    RatioItem ratioItem2 = model2.appliedRatio;
                                     NullChecks.checkNotNull(ratioItem2);
                                     activity.applyRatio(ratioItem2);
                                 }
@@ -253,20 +253,20 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 NullChecks.throwUninitialized("viewModel");
                                 throw null;
                             }
-                            MusicTrack appliedTrack = model.loveFrameAlt;
+                            MusicTrack appliedTrack = model.appliedTrack;
                             if (appliedTrack != null) {
                                 Uri uri = appliedTrack.uri;
-                                MusicTrack musicTrack = model.loveFrame;
+                                MusicTrack musicTrack = model.previewTrack;
                                 NullChecks.checkNotNull(musicTrack);
                                 // Uris are compared with areEqual, so two null uris count as
-                                // unchanged. loveFrame must be non-null.
+                                // unchanged. previewTrack must be non-null.
                                 if (!NullChecks.areEqual(uri, musicTrack.uri)) {
                                     MovieViewModel model2 = activity.viewModel;
                                     if (model2 == null) {
                                         NullChecks.throwUninitialized("viewModel");
                                         throw null;
                                     }
-                                    MusicTrack musicTrack2 = model2.loveFrameAlt;
+                                    MusicTrack musicTrack2 = model2.appliedTrack;
                                     NullChecks.checkNotNull(musicTrack2);
                                     Uri uri2 = musicTrack2.uri;
                                     // The field and setMusicUri both receive the same uri.
@@ -282,22 +282,22 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 NullChecks.throwUninitialized("viewModel");
                                 throw null;
                             }
-                            IntHolder appliedOption = model.noneOptionAlt;
+                            IntHolder appliedOption = model.appliedBackColor;
                             if (appliedOption != null) {
                                 int value = appliedOption.value;
-                                IntHolder intHolder = model.noneOption;
+                                IntHolder intHolder = model.previewBackColor;
                                 NullChecks.checkNotNull(intHolder);
-                                // Int values are compared; noneOption must be non-null.
+                                // Int values are compared; previewBackColor must be non-null.
                                 if (value != intHolder.value) {
                                     MovieViewModel model2 = activity.viewModel;
                                     if (model2 == null) {
                                         NullChecks.throwUninitialized("viewModel");
                                         throw null;
                                     }
-                                    // noneOption then refers to the same IntHolder as
-                                    // noneOptionAlt, and the movie is reloaded with the current
+                                    // previewBackColor then refers to the same IntHolder as
+                                    // appliedBackColor, and the movie is reloaded with the current
                                     // themeType.
-                                    model2.noneOption = model2.noneOptionAlt;
+                                    model2.previewBackColor = model2.appliedBackColor;
                                     MovieData movie3 = activity.currentMovie;
                                     NullChecks.checkNotNull(movie3);
                                     activity.loadMovie(movie3.items, activity.themeType);

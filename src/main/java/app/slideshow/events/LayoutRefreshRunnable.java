@@ -39,7 +39,7 @@ public final class LayoutRefreshRunnable implements Runnable {
         MovieViewModel movieViewModel = activity.viewModel;
         if (movieViewModel != null) {
             // With no menu state, a null frame item is passed rather than skipping setFrame.
-            MenuState menuState = movieViewModel.styleFilterD;
+            MenuState menuState = movieViewModel.appliedFrame;
             FrameItem frameItem = menuState != null ? menuState.listener : null;
             TextureView textureView = activity.glTextureView;
             NullChecks.checkNotNull(textureView);

@@ -46,50 +46,52 @@ class MovieViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField
     var orientation: Int = 2
     
+    // Each feature panel keeps two values: the previewed one (what a tap in the open panel shows)
+    // and the applied one (what apply commits and close returns to).
     @JvmField
-    var originalFilter: LutItem = LutItem(R.drawable.ic_filter_original, "Normal", null)
+    var previewFilter: LutItem = LutItem(R.drawable.ic_filter_original, "Normal", null)
     @JvmField
-    var normalFilter: LutItem = LutItem(R.drawable.ic_filter_original, "Normal", null)
+    var appliedFilter: LutItem = LutItem(R.drawable.ic_filter_original, "Normal", null)
     @JvmField
-    var styleFilterA: EffectItem? = EffectItem(R.drawable.ic_filter_original, "Normal", 1)
+    var previewEffect: EffectItem? = EffectItem(R.drawable.ic_filter_original, "Normal", 1)
     @JvmField
-    var styleFilterB: EffectItem? = EffectItem(R.drawable.ic_filter_original, "Normal", 1)
+    var appliedEffect: EffectItem? = EffectItem(R.drawable.ic_filter_original, "Normal", 1)
     @JvmField
-    var styleFilterC: MenuState? = MenuState(R.drawable.ic_filter_original, "Normal", 0)
+    var previewFrame: MenuState? = MenuState(R.drawable.ic_filter_original, "Normal", 0)
     @JvmField
-    var styleFilterD: MenuState? = MenuState(R.drawable.ic_filter_original, "Normal", 0)
+    var appliedFrame: MenuState? = MenuState(R.drawable.ic_filter_original, "Normal", 0)
 
     @JvmField
-    var gradientTransferA: TransferItem? = TransferItem(
+    var previewTransfer: TransferItem? = TransferItem(
         R.drawable.ic_transfer_gradient,
         PhotoApp.instance.getString(R.string.str_gradient),
         8
     )
     @JvmField
-    var gradientTransferB: TransferItem? = TransferItem(
+    var appliedTransfer: TransferItem? = TransferItem(
         R.drawable.ic_transfer_gradient,
         PhotoApp.instance.getString(R.string.str_gradient),
         8
     )
 
     @JvmField
-    var transitionDelay: NameValue? = NameValue("1s", 1000)
+    var previewDuration: NameValue? = NameValue("1s", 1000)
     @JvmField
-    var transitionDuration: NameValue? = NameValue("1s", 1000)
+    var appliedDuration: NameValue? = NameValue("1s", 1000)
 
     @JvmField
-    var squareCrop: RatioItem = RatioItem(R.drawable.ic_crop_11, "1:1", 11)
+    var previewRatio: RatioItem = RatioItem(R.drawable.ic_crop_11, "1:1", 11)
     @JvmField
-    var squareCropAlt: RatioItem? = RatioItem(R.drawable.ic_crop_11, "1:1", 11)
+    var appliedRatio: RatioItem? = RatioItem(R.drawable.ic_crop_11, "1:1", 11)
 
     @JvmField
-    var loveFrame: MusicTrack? = MusicTrack(R.drawable.ic_no_frame, "Love", null, null)
+    var previewTrack: MusicTrack? = MusicTrack(R.drawable.ic_no_frame, "Love", null, null)
     @JvmField
-    var loveFrameAlt: MusicTrack? = MusicTrack(R.drawable.ic_no_frame, "Love", null, null)
+    var appliedTrack: MusicTrack? = MusicTrack(R.drawable.ic_no_frame, "Love", null, null)
     @JvmField
-    var noneOption: IntHolder? = IntHolder(-1)
+    var previewBackColor: IntHolder? = IntHolder(-1)
     @JvmField
-    var noneOptionAlt: IntHolder? = IntHolder(-1)
+    var appliedBackColor: IntHolder? = IntHolder(-1)
 
     /**
      * Posted null when no frame is given or its level is -1.

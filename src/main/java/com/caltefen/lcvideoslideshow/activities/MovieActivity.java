@@ -249,7 +249,7 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
         File dir = getExternalFilesDir(Environment.DIRECTORY_MOVIES);
         dir.mkdirs();
         File file = new File(dir, "slideshow_" + System.currentTimeMillis() + ".mp4");
-        String[] sides = viewModel.squareCropAlt.title.split(":");
+        String[] sides = viewModel.appliedRatio.title.split(":");
         int w = Integer.parseInt(sides[0]);
         int h = Integer.parseInt(sides[1]);
         // The shorter side is 480 pixels, the longer one whole macroblocks.
@@ -259,19 +259,19 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
         recorder.configOutput(width, height, 2000000, 30, 1, file.getPath());
         recorder.setDataSource(currentMovie);
         // the applied music, as the file the music panel copied or picked
-        recorder.setMusic(viewModel.loveFrameAlt != null ? viewModel.loveFrameAlt.path : null);
+        recorder.setMusic(viewModel.appliedTrack != null ? viewModel.appliedTrack.path : null);
         recorder.startRecord(new app.slideshow.events.RecordProgressCallback(saveDialog, this, file, recorder, progressText, progress));
     }
 
     /**
      * Hands the filter, effect and frame to the renderer (the stand-in keeps them, draws none); a
-     * frame that is not the one shown (styleFilterC) becomes the overlay.
+     * frame that is not the one shown (previewFrame) becomes the overlay.
      */
     public void applyFilterEffect(LutItem lut, EffectItem effect, MenuState frame) {
         movieController.setFilter(lut.path, effect != null ? effect.type : 1, frame != null ? frame.name : null);
-        MenuState shown = viewModel.styleFilterC;
+        MenuState shown = viewModel.previewFrame;
         if (frame != null && (shown == null || !TextUtils.equals(frame.name, shown.name))) {
-            viewModel.styleFilterC = frame;
+            viewModel.previewFrame = frame;
             viewModel.setFrame(frame.listener, glTextureView.getWidth(), glTextureView.getHeight());
         }
     }
@@ -313,37 +313,37 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
         int title = 0;
         switch (tab) {
             case FILTERS:
-                viewModel.originalFilter = viewModel.normalFilter;
+                viewModel.previewFilter = viewModel.appliedFilter;
                 adapter = new LutAdapter(this);
                 title = R.string.menu_filters;
                 break;
             case EFFECTS:
-                viewModel.styleFilterA = viewModel.styleFilterB;
+                viewModel.previewEffect = viewModel.appliedEffect;
                 adapter = new EffectAdapter(this);
                 title = R.string.menu_effects;
                 break;
             case THEMES:
-                viewModel.gradientTransferA = viewModel.gradientTransferB;
-                adapter = new TransferAdapter(this, this, viewModel.gradientTransferB);
+                viewModel.previewTransfer = viewModel.appliedTransfer;
+                adapter = new TransferAdapter(this, this, viewModel.appliedTransfer);
                 title = R.string.menu_transitions;
                 break;
             case DURATION:
-                viewModel.transitionDelay = viewModel.transitionDuration;
+                viewModel.previewDuration = viewModel.appliedDuration;
                 adapter = durationAdapter();
                 title = R.string.menu_duration;
                 break;
             case CROP:
-                viewModel.squareCrop = viewModel.squareCropAlt;
-                adapter = new RatioAdapter(this, viewModel.squareCropAlt);
+                viewModel.previewRatio = viewModel.appliedRatio;
+                adapter = new RatioAdapter(this, viewModel.appliedRatio);
                 title = R.string.menu_ratio;
                 break;
             case MUSIC:
-                viewModel.loveFrame = viewModel.loveFrameAlt;
+                viewModel.previewTrack = viewModel.appliedTrack;
                 adapter = new MusicAdapter(this);
                 title = R.string.menu_music;
                 break;
             case FRAMES:
-                viewModel.styleFilterC = viewModel.styleFilterD;
+                viewModel.previewFrame = viewModel.appliedFrame;
                 adapter = frameAdapter();
                 title = R.string.menu_frames;
                 break;
@@ -385,7 +385,7 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
         frameAdapter.itemCount = frameLibrary.getCount();
         // the applied frame's row starts selected
         for (int i = 0; i < frameLibrary.getCount(); i++) {
-            if (viewModel.styleFilterD != null && String.valueOf(frameLibrary.getFrame(i).getLevel()).equals(viewModel.styleFilterD.name)) {
+            if (viewModel.appliedFrame != null && String.valueOf(frameLibrary.getFrame(i).getLevel()).equals(viewModel.appliedFrame.name)) {
                 frameAdapter.setSelectedPosition(i);
             }
         }
@@ -396,28 +396,28 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
     public void applyPendingFeature() {
         switch (pendingFeature) {
             case FILTERS:
-                viewModel.normalFilter = viewModel.originalFilter;
+                viewModel.appliedFilter = viewModel.previewFilter;
                 break;
             case EFFECTS:
-                viewModel.styleFilterB = viewModel.styleFilterA;
+                viewModel.appliedEffect = viewModel.previewEffect;
                 break;
             case FRAMES:
-                viewModel.styleFilterD = viewModel.styleFilterC;
+                viewModel.appliedFrame = viewModel.previewFrame;
                 break;
             case THEMES:
-                viewModel.gradientTransferB = viewModel.gradientTransferA;
+                viewModel.appliedTransfer = viewModel.previewTransfer;
                 break;
             case DURATION:
-                viewModel.transitionDuration = viewModel.transitionDelay;
+                viewModel.appliedDuration = viewModel.previewDuration;
                 break;
             case CROP:
-                viewModel.squareCropAlt = viewModel.squareCrop;
+                viewModel.appliedRatio = viewModel.previewRatio;
                 break;
             case MUSIC:
-                viewModel.loveFrameAlt = viewModel.loveFrame;
+                viewModel.appliedTrack = viewModel.previewTrack;
                 break;
             case BACK_COLOR:
-                viewModel.noneOptionAlt = viewModel.noneOption;
+                viewModel.appliedBackColor = viewModel.previewBackColor;
                 break;
         }
         logEvent("editor_apply_" + EnumNames.tabTypeName(pendingFeature).toLowerCase(), null);
@@ -434,28 +434,28 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
 
     @Override
     public void onLutSelected(LutItem item, int position, boolean premium) {
-        viewModel.originalFilter = item;
+        viewModel.previewFilter = item;
         showPremiumIcon(premium);
-        applyFilterEffect(item, viewModel.styleFilterB, viewModel.styleFilterD);
+        applyFilterEffect(item, viewModel.appliedEffect, viewModel.appliedFrame);
     }
 
     @Override
     public void onEffectSelected(EffectItem item, int position, boolean premium) {
-        viewModel.styleFilterA = item;
+        viewModel.previewEffect = item;
         showPremiumIcon(premium);
-        applyFilterEffect(viewModel.normalFilter, item, viewModel.styleFilterD);
+        applyFilterEffect(viewModel.appliedFilter, item, viewModel.appliedFrame);
     }
 
     @Override
     public void onTransferSelected(TransferItem item, int position, boolean premium) {
-        viewModel.gradientTransferA = item;
+        viewModel.previewTransfer = item;
         showPremiumIcon(premium);
         themeType = item.type;
         loadMovie(currentMovie.items, themeType);
     }
 
     public void onDurationSelected(NameValue duration) {
-        viewModel.transitionDelay = duration;
+        viewModel.previewDuration = duration;
         showPremiumIcon(false);
         durationMs = duration.value;
         loadMovie(currentMovie.items, themeType);
@@ -463,7 +463,7 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
 
     @Override
     public void onRatioSelected(RatioItem item, int position, boolean premium) {
-        viewModel.squareCrop = item;
+        viewModel.previewRatio = item;
         showPremiumIcon(premium);
         applyRatio(item);
     }
@@ -482,7 +482,7 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
             startActivityForResult(new Intent(this, LocalAudioActivity.class), REQUEST_LOCAL_AUDIO);
             return;
         }
-        viewModel.loveFrame = track;
+        viewModel.previewTrack = track;
         showPremiumIcon(premium);
         musicUri = track.uri;
         setMusicUri(musicUri);
@@ -494,7 +494,7 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_LOCAL_AUDIO && resultCode == RESULT_OK && data != null && data.getData() != null) {
             Uri uri = data.getData();
-            viewModel.loveFrame = new MusicTrack(R.drawable.ic_music_local_music, uri.getLastPathSegment(), uri, uri.getPath());
+            viewModel.previewTrack = new MusicTrack(R.drawable.ic_music_local_music, uri.getLastPathSegment(), uri, uri.getPath());
             showPremiumIcon(false);
             musicUri = uri;
             setMusicUri(musicUri);
@@ -506,7 +506,7 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
     public void onFrameSelected(FrameItem frame, int position, boolean premium) {
         MenuState state = new MenuState(0, String.valueOf(frame.getLevel()), 0);
         state.listener = frame;
-        viewModel.styleFilterC = state;
+        viewModel.previewFrame = state;
         showPremiumIcon(premium);
         viewModel.setFrame(frame, glTextureView.getWidth(), glTextureView.getHeight());
     }

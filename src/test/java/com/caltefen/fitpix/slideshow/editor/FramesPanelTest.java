@@ -112,7 +112,7 @@ public class FramesPanelTest {
         Bitmap overlay = ((BitmapDrawable) activity.frameOverlay.getDrawable()).getBitmap();
         assertEquals(activity.glTextureView.getWidth(), overlay.getWidth());
         assertEquals(activity.glTextureView.getHeight(), overlay.getHeight());
-        assertEquals("1", activity.viewModel.styleFilterC.name);
+        assertEquals("1", activity.viewModel.previewFrame.name);
 
         // The next frame's dialog alone follows the progress from then on.
         server.putImage("ss-frames/2/frame2_pic_1_1.webp", 40, 40, 0x43A047);
@@ -152,7 +152,7 @@ public class FramesPanelTest {
         awaitFrame(activity);
         activity.applyButton.performClick();
         assertNull(overlayColor(activity));
-        assertEquals("-1", activity.viewModel.styleFilterD.name);
+        assertEquals("-1", activity.viewModel.appliedFrame.name);
     }
 
     @Test

@@ -44,7 +44,7 @@ public class MovieActivityApplyCloseTest {
         Editor.tap(activity.featureRecycler, 0);
         Editor.tap(activity.featurePanel, 1);
         click(activity, R.id.apply_feature);
-        assertEquals("Flamingly", activity.viewModel.normalFilter.name);
+        assertEquals("Flamingly", activity.viewModel.appliedFilter.name);
         assertEquals(0, activity.pendingFeature);
         assertEquals(View.GONE, activity.featureContainer.getVisibility());
         assertEquals(View.VISIBLE, activity.featureRecycler.getVisibility());
@@ -54,7 +54,7 @@ public class MovieActivityApplyCloseTest {
         assertEquals("lut2/lut4.webp", activity.movieController.getLutPath());
         click(activity, R.id.close_feature);
         assertEquals("lut2/lut3.webp", activity.movieController.getLutPath());
-        assertEquals("Flamingly", activity.viewModel.normalFilter.name);
+        assertEquals("Flamingly", activity.viewModel.appliedFilter.name);
         assertEquals(View.GONE, activity.toolbar.getVisibility());
     }
 
@@ -67,7 +67,7 @@ public class MovieActivityApplyCloseTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PaywallActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("premium_content", next.getStringExtra("FROM"));
-        assertEquals("Normal", activity.viewModel.styleFilterB.name);
+        assertEquals("Normal", activity.viewModel.appliedEffect.name);
         assertEquals(MovieActivity.EFFECTS, activity.pendingFeature);
     }
 
@@ -89,7 +89,7 @@ public class MovieActivityApplyCloseTest {
         Editor.tap(activity.featureRecycler, 4);
         Editor.tap(activity.featurePanel, 2);
         click(activity, R.id.apply_feature);
-        assertEquals("3:4", activity.viewModel.squareCropAlt.title);
+        assertEquals("3:4", activity.viewModel.appliedRatio.title);
 
         Editor.tap(activity.featureRecycler, 4);
         TextView first = Editor.row(activity.featurePanel, 0).findViewById(R.id.title);
@@ -114,7 +114,7 @@ public class MovieActivityApplyCloseTest {
         Editor.tap(activity.featureRecycler, 3);
         Editor.tap(activity.featurePanel, 1);
         click(activity, R.id.apply_feature);
-        assertEquals(2000, activity.viewModel.transitionDuration.value);
+        assertEquals(2000, activity.viewModel.appliedDuration.value);
         Editor.tap(activity.featureRecycler, 3);
         click(activity, R.id.close_feature);
         assertEquals(2000, activity.durationMs);

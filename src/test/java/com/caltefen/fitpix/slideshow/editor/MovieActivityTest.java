@@ -52,8 +52,8 @@ public class MovieActivityTest {
         MovieActivity activity = Editor.start(folder, 3);
         openPanel(activity, 0);
         Editor.tap(activity.featurePanel, 1);
-        assertEquals("Flamingly", activity.viewModel.originalFilter.name);
-        assertEquals("Normal", activity.viewModel.normalFilter.name);
+        assertEquals("Flamingly", activity.viewModel.previewFilter.name);
+        assertEquals("Normal", activity.viewModel.appliedFilter.name);
         assertEquals("lut2/lut3.webp", activity.movieController.getLutPath());
         assertFalse(activity.premiumIconShown);
         assertEquals(View.GONE, activity.premiumIcon.getVisibility());
@@ -64,7 +64,7 @@ public class MovieActivityTest {
         MovieActivity activity = Editor.start(folder, 3);
         openPanel(activity, 1);
         Editor.tap(activity.featurePanel, 3);
-        assertEquals("Shadow 03", activity.viewModel.styleFilterA.name);
+        assertEquals("Shadow 03", activity.viewModel.previewEffect.name);
         assertEquals(16, activity.movieController.getEffectType());
         assertTrue(activity.premiumIconShown);
         assertEquals(View.VISIBLE, activity.premiumIcon.getVisibility());
@@ -88,7 +88,7 @@ public class MovieActivityTest {
         Editor.tap(activity.featurePanel, 2);
         assertEquals(3000, activity.durationMs);
         assertEquals(3000, activity.currentMovie.durationMs);
-        assertEquals(3000, activity.viewModel.transitionDelay.value);
+        assertEquals(3000, activity.viewModel.previewDuration.value);
         assertTrue(activity.movieController.isPlaying());
         int shown = activity.movieController.getCurrentIndex();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
@@ -102,7 +102,7 @@ public class MovieActivityTest {
         MovieActivity activity = Editor.start(folder, 3);
         openPanel(activity, 4);
         Editor.tap(activity.featurePanel, 2);
-        assertEquals("3:4", activity.viewModel.squareCrop.title);
+        assertEquals("3:4", activity.viewModel.previewRatio.title);
         ViewGroup.LayoutParams params = activity.videoContainer.getLayoutParams();
         assertEquals(params.width * 4 / 3, params.height, 1);
         assertTrue(params.height <= activity.ratioLayout.getHeight());

@@ -61,8 +61,8 @@ public class MusicPanelTest {
         Editor.tap(activity.featureRecycler, 6);
         assertEquals(View.VISIBLE, activity.featureContainer.getVisibility());
         Editor.tap(activity.featurePanel, 2);
-        assertEquals("FRIEND", activity.viewModel.loveFrame.title);
-        assertEquals(new File(tracks, "1.m4r").getPath(), activity.viewModel.loveFrame.path);
+        assertEquals("FRIEND", activity.viewModel.previewTrack.title);
+        assertEquals(new File(tracks, "1.m4r").getPath(), activity.viewModel.previewTrack.path);
         assertEquals(Uri.parse("android.resource://com.caltefen.lcvideoslideshow/raw/friend"), activity.musicUri);
         assertArrayEquals(read(activity.getResources().openRawResource(R.raw.friend)),
                 read(activity.getContentResolver().openInputStream(activity.musicUri)));
@@ -77,6 +77,6 @@ public class MusicPanelTest {
         shadowOf(activity).receiveResult(opened, Activity.RESULT_OK, new Intent().setData(Uri.parse(path)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(path, activity.musicUri.getPath());
-        assertEquals(path, activity.viewModel.loveFrame.path);
+        assertEquals(path, activity.viewModel.previewTrack.path);
     }
 }
