@@ -35,7 +35,7 @@ public class RatingDialogFragment extends DialogFragment {
             }
         });
         view.findViewById(R.id.rate_btn).setOnClickListener(new app.slideshow.events.ShareRateClickListener(this, 1));
-        view.findViewById(R.id.later_btn).setOnClickListener(new app.slideshow.events.ActionClickListener(this, 1));
+        view.findViewById(R.id.later_btn).setOnClickListener(new app.slideshow.events.TikTokShareOrLaterClickListener(this, 1));
         return view;
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.slideshow.events.ActionClickListener2
+import app.slideshow.events.CloseFeatureOrCameraClickListener
 import base.BaseActivity
 import com.bumptech.glide.Glide
 import com.caltefen.fitpix.slideshow.R
@@ -107,7 +107,7 @@ class PickerFragment : Fragment() {
         override fun onBindViewHolder(holder: PhotoHolder, position: Int) {
             holder.imageView.setImageResource(R.drawable.ic_camera_black)
             holder.itemView.setOnClickListener(
-                ActionClickListener2(requireActivity() as BaseActivity, 1)
+                CloseFeatureOrCameraClickListener(requireActivity() as BaseActivity, 1)
             )
         }
     }

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import ads.manager.AdManager;
 import dialogs.RatingDialogFragment;
-import app.slideshow.events.ActionClickListener;
+import app.slideshow.events.TikTokShareOrLaterClickListener;
 import app.slideshow.events.AdLoadObserver;
 import app.slideshow.events.BaseAppActivity;
 import app.slideshow.events.DialogDismissCallback;
@@ -155,7 +155,7 @@ public class FinalActivity extends BaseAppActivity implements View.OnClickListen
         bcl.purchaseUpdates.observe(this, new AdLoadObserver(this));
 
         ((AppCompatButton) findViewById(R.id.btnFacebook2)).setOnClickListener(new ShareRateClickListener(this, 0));
-        ((AppCompatButton) findViewById(R.id.btnTikTok)).setOnClickListener(new ActionClickListener(this, 0));
+        ((AppCompatButton) findViewById(R.id.btnTikTok)).setOnClickListener(new TikTokShareOrLaterClickListener(this, 0));
         ((AppCompatButton) findViewById(R.id.btnInstagram2)).setOnClickListener(new InstagramShareListener(this));
         ((AppCompatButton) findViewById(R.id.btnShareMore2)).setOnClickListener(new MoreShareListener(this));
 

@@ -54,7 +54,7 @@ import app.listeners.RatioSelectionListener;
 import app.listeners.TransferSelectListener;
 import app.model.RatioItem;
 import app.movie.BannerAdapter;
-import app.slideshow.events.ActionClickListener2;
+import app.slideshow.events.CloseFeatureOrCameraClickListener;
 import app.slideshow.events.FadeOutRunnable;
 import app.slideshow.events.FrameLoadingObserver;
 import app.slideshow.events.LayoutRefreshRunnable;
@@ -62,7 +62,7 @@ import app.slideshow.events.MoviePlayerDialogListener;
 import app.slideshow.events.MoviePlayerLogListener;
 import app.slideshow.events.MovieStartCallback;
 import app.slideshow.events.MovieViewModel;
-import app.slideshow.events.PickerClickListener;
+import app.slideshow.events.ApplyFeatureOrGalleryClickListener;
 import app.slideshow.events.RingtoneCopyTask;
 import app.video.VideoPlayer;
 import base.BaseActivity;
@@ -188,8 +188,8 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
         }
         featureRecycler.setAdapter(new OptionAdapter(titles, icons, position -> openFeature(tabs[position])));
         videoContainer.setOnClickListener(view -> togglePlayback());
-        applyButton.setOnClickListener(new PickerClickListener(this, 0));
-        findViewById(R.id.close_feature).setOnClickListener(new ActionClickListener2(this, 0));
+        applyButton.setOnClickListener(new ApplyFeatureOrGalleryClickListener(this, 0));
+        findViewById(R.id.close_feature).setOnClickListener(new CloseFeatureOrCameraClickListener(this, 0));
         BillingClientLifecycle.getInstance(getApplication()).purchaseUpdates.observe(this, new BannerAdapter(this));
         findViewById(R.id.save_video).setOnClickListener(view -> saveVideo());
         viewModel.loadingState.observe(this, new FrameLoadingObserver(this));

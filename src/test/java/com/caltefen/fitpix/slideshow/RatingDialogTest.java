@@ -28,7 +28,7 @@ import dialogs.ConfirmDialogFragment;
 import dialogs.RatingDialogFragment;
 import servers.FeedbackServer;
 
-/** Needs ShareRateClickListener and ActionClickListener, which compile once FinalActivity is built. */
+/** Needs ShareRateClickListener and TikTokShareOrLaterClickListener, which compile once FinalActivity is built. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingDialogTest {
     private final Application app = RuntimeEnvironment.getApplication();

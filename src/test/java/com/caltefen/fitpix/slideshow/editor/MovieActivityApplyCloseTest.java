@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Apply, close and the premium gate through the editor's real toolbar buttons
- * (PickerClickListener, ActionClickListener2).
+ * (ApplyFeatureOrGalleryClickListener, CloseFeatureOrCameraClickListener).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieActivityApplyCloseTest {

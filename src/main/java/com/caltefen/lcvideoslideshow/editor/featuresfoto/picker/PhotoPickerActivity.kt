@@ -33,8 +33,8 @@ import ads.manager.Reloadable
 import base.BaseActivity
 import base.DialogDismissListener
 import camera.CameraIntentProvider
-import app.slideshow.events.ActionClickListener2
-import app.slideshow.events.PickerClickListener
+import app.slideshow.events.CloseFeatureOrCameraClickListener
+import app.slideshow.events.ApplyFeatureOrGalleryClickListener
 import gallery.PickerFragment
 import picker.Image
 import picker.NextButtonListener
@@ -230,7 +230,7 @@ class PhotoPickerActivity : BaseActivity(), Reloadable {
         findViewById<FloatingActionButton>(R.id.openCameraFab)?.setIcon(R.drawable.ic_camera_black)
 
         findViewById<FloatingActionButton>(R.id.openCameraFab)
-            ?.setOnClickListener(ActionClickListener2(this, 1))
+            ?.setOnClickListener(CloseFeatureOrCameraClickListener(this, 1))
 
         // The dp values are scaled by density. At density 2.0, the gallery button gets a 440 px
         // bottom margin and the camera button gets 580 px.
@@ -252,7 +252,7 @@ class PhotoPickerActivity : BaseActivity(), Reloadable {
 
         findViewById<FloatingActionButton>(R.id.openGalleryFab)
             ?.setOnClickListener(
-                PickerClickListener(
+                ApplyFeatureOrGalleryClickListener(
                     this, 1
                 )
             )

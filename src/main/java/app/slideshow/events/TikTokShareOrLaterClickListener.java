@@ -9,7 +9,7 @@ import dialogs.RatingDialogFragment;
 
 import app.core.NullChecks;
 
-public final class ActionClickListener implements View.OnClickListener {
+public final class TikTokShareOrLaterClickListener implements View.OnClickListener {
     public final Object tag;
     public final int action;
 
@@ -17,7 +17,7 @@ public final class ActionClickListener implements View.OnClickListener {
      * tag must be a FinalActivity for action 0 and a RatingDialogFragment otherwise; a mismatch
      * throws ClassCastException on click.
      */
-    public ActionClickListener(Object obj, int i) {
+    public TikTokShareOrLaterClickListener(Object obj, int i) {
         this.action = i;
         this.tag = obj;
     }

@@ -16,11 +16,11 @@ import app.core.NullChecks;
  * Mode 0 casts host to MovieActivity and handles the toolbar action. Any other mode casts it to
  * PhotoPickerActivity and opens a system image picker.
  */
-public final class PickerClickListener implements View.OnClickListener {
+public final class ApplyFeatureOrGalleryClickListener implements View.OnClickListener {
     public final int mode;
     public final Object host; // MovieActivity | PhotoPickerActivity
 
-    public PickerClickListener(BaseActivity host, int mode) {
+    public ApplyFeatureOrGalleryClickListener(BaseActivity host, int mode) {
         this.mode = mode;
         this.host = host;
     }

@@ -30,11 +30,11 @@ import movie.MovieData;
  * Mode 0 casts host to MovieActivity and closes the pending feature panel. Any other mode casts it
  * to PhotoPickerActivity and takes a camera photo.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class CloseFeatureOrCameraClickListener implements View.OnClickListener {
     public final int mode;
     public final Object host; // MovieActivity | PhotoPickerActivity
 
-    public ActionClickListener2(BaseActivity host, int mode) {
+    public CloseFeatureOrCameraClickListener(BaseActivity host, int mode) {
         this.mode = mode;
         this.host = host;
     }
