@@ -30,7 +30,6 @@ public final class ApplyFeatureOrGalleryClickListener implements View.OnClickLis
         switch (mode) {
             case 0: {
                 MovieActivity movieActivity = (MovieActivity) host;
-                MovieActivity.AdSlots adSlots = MovieActivity.COMPANION;
                 NullChecks.checkParameterNotNull(movieActivity, "this$0");
                 // The premium screen opens only when keepToolbar is false and the premium icon is
                 // shown. Otherwise a pending feature is applied, and with none pending the click
@@ -47,7 +46,6 @@ public final class ApplyFeatureOrGalleryClickListener implements View.OnClickLis
             }
             default:
                 PhotoPickerActivity photoPickerActivity = (PhotoPickerActivity) host;
-                int initialState = PhotoPickerActivity.DEFAULT_FLAG;
                 NullChecks.checkParameterNotNull(photoPickerActivity, "this$0");
                 // ActivityNotFoundException from the first attempt falls through to the chooser.
                 // Any other exception reaches the outer catch and shows a toast instead.

@@ -41,12 +41,10 @@ public final class CloseFeatureOrCameraClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
         int permitted = 0;
         switch (mode) {
             case 0: {
                 MovieActivity activity = (MovieActivity) host;
-                MovieActivity.AdSlots adSlots = MovieActivity.COMPANION;
                 NullChecks.checkParameterNotNull(activity, "this$0");
                 // With no pending feature (0), the click does nothing.
                 if (activity.pendingFeature != 0) {
@@ -328,7 +326,6 @@ public final class CloseFeatureOrCameraClickListener implements View.OnClickList
             }
             default: {
                 PhotoPickerActivity picker = (PhotoPickerActivity) host;
-                int initialState = PhotoPickerActivity.DEFAULT_FLAG;
                 NullChecks.checkParameterNotNull(picker, "this$0");
                 // 0 is PackageManager.PERMISSION_GRANTED.
                 if (ContextCompat.checkSelfPermission(picker.getApplicationContext(), "android.permission.CAMERA") == 0) {

@@ -16,7 +16,6 @@ public final class ConfigUpdateListener implements CompletionListener {
 
     @Override
     public final void onComplete(Task task) {
-        SplashActivity activity = this.activity;
         // Acts only while launchCaseCalled is false; after that a completion is ignored.
         if (!activity.launchCaseCalled) {
             try {

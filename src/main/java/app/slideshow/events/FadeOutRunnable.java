@@ -16,8 +16,6 @@ public final class FadeOutRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MovieActivity activity = this.activity;
-        MovieActivity.AdSlots adSlots = MovieActivity.COMPANION;
         NullChecks.checkParameterNotNull(activity, "this$0");
         ViewGroup viewGroup = activity.controlContainer;
         // controlContainer must be non-null, or this throws before any animation starts.

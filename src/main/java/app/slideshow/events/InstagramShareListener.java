@@ -16,12 +16,11 @@ public final class InstagramShareListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FinalActivity this$0 = this.activity;
-        NullChecks.checkParameterNotNull(this$0, "$context");
+        NullChecks.checkParameterNotNull(activity, "$context");
         // Logged before the share call, so the event records the tap whatever the share does.
-        this$0.logEvent("share_to_instagram", null);
-        this$0.getString(R.string.app_name_for_share_dialog);
+        activity.logEvent("share_to_instagram", null);
+        activity.getString(R.string.app_name_for_share_dialog);
         // Same flow as the other share buttons; only the event name and package differ.
-        this$0.shareToPackage(this$0.videoUri.getPath(), "com.instagram.android");
+        activity.shareToPackage(activity.videoUri.getPath(), "com.instagram.android");
     }
 }

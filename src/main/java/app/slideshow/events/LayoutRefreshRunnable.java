@@ -22,20 +22,17 @@ public final class LayoutRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MovieActivity activity = this.activity;
-        LinearLayout linearLayout = this.layout;
-        MovieActivity.AdSlots adSlots = MovieActivity.COMPANION;
         NullChecks.checkParameterNotNull(activity, "this$0");
         FrameLayout frameLayout = activity.videoContainer;
         NullChecks.checkNotNull(frameLayout);
         // Both views are invalidated first and then asked to re-layout. videoContainer must be
         // non-null at each read.
         frameLayout.invalidate();
-        linearLayout.invalidate();
+        layout.invalidate();
         FrameLayout frameLayout2 = activity.videoContainer;
         NullChecks.checkNotNull(frameLayout2);
         frameLayout2.requestLayout();
-        linearLayout.requestLayout();
+        layout.requestLayout();
         MovieViewModel movieViewModel = activity.viewModel;
         if (movieViewModel != null) {
             // With no menu state, a null frame item is passed rather than skipping setFrame.

@@ -13,7 +13,6 @@ public final class MovieStartCallback implements AdManager.InterstitialCallback 
 
     @Override
     public void onAdFinished() {
-        MovieActivity.AdSlots adSlots = MovieActivity.COMPANION;
         // The exit dialog opens once the interstitial reports it has finished.
         this.activity.showExitDialog();
     }

@@ -12,12 +12,11 @@ public final class PercentMessageHandler implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message message) {
-        MovieViewModel movieViewModel2 = this.target;
         int i2 = message.getData().getInt("percent");
         // Values of -1 and below are skipped; a missing key reads as 0 and is posted.
         if (i2 > -1) {
             // The value is doubled: 30 becomes 60.
-            movieViewModel2.progressState.postValue(i2 * 2);
+            target.progressState.postValue(i2 * 2);
         }
         return true;
     }

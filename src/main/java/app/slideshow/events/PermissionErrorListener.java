@@ -20,11 +20,9 @@ public final class PermissionErrorListener implements PermissionRequestErrorList
 
     @Override
     public final void onError(DexterError dexterError) {
-        MainActivity this$0 = this.activity;
-        int i = MainActivity.REQUEST_CODE;
-        NullChecks.checkParameterNotNull(this$0, "this$0");
+        NullChecks.checkParameterNotNull(activity, "this$0");
         // Every request error shows the same generic short toast; the DexterError is neither shown
         // nor logged.
-        Toast.makeText(this$0.getApplicationContext(), "Error occurred! ", 0).show();
+        Toast.makeText(activity.getApplicationContext(), "Error occurred! ", 0).show();
     }
 }

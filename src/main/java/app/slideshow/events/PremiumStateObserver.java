@@ -17,8 +17,6 @@ public final class PremiumStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SplashActivity activity = this.activity;
-        int initialState = SplashActivity.DEFAULT_STATE;
         Objects.requireNonNull(activity);
         // Premium only for a non-null, non-empty list. A null or empty list means not premium.
         activity.hasPremium = obj != null && ((List) obj).size() > 0;

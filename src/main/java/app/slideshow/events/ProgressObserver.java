@@ -3,7 +3,6 @@ package app.slideshow.events;
 import android.widget.TextView;
 
 import app.core.NullChecks;
-import com.caltefen.lcvideoslideshow.activities.MovieActivity;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
@@ -21,15 +20,12 @@ public final class ProgressObserver implements androidx.lifecycle.Observer<Objec
     // Shows the observed progress value as a percentage.
     @Override
     public final void onChanged(Object obj) {
-        TextView textView = this.asdsave;
-        LinearProgressIndicator linearProgressIndicator = this.progressIndicator;
         // Unboxing cast: a null or non-Integer value throws before either widget changes.
         int intValue = (Integer) obj;
-        MovieActivity.AdSlots adSlots = MovieActivity.COMPANION;
-        NullChecks.checkParameterNotNull(textView, "$asdsave");
-        NullChecks.checkParameterNotNull(linearProgressIndicator, "$progressIndicator");
+        NullChecks.checkParameterNotNull(asdsave, "$asdsave");
+        NullChecks.checkParameterNotNull(progressIndicator, "$progressIndicator");
         // The value is shown unchanged, with no clamping here.
-        textView.setText(intValue + "%");
-        linearProgressIndicator.setProgressCompat(intValue, true);
+        asdsave.setText(intValue + "%");
+        progressIndicator.setProgressCompat(intValue, true);
     }
 }

@@ -21,20 +21,16 @@ public final class ProgressUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.previousParentIndex;
-        int i2 = this.oldEntrySize;
-        TextView textView = this.asdsave;
-        LinearProgressIndicator linearProgressIndicator = this.progressIndicator;
-        NullChecks.checkParameterNotNull(textView, "$asdsave");
-        NullChecks.checkParameterNotNull(linearProgressIndicator, "$progressIndicator");
+        NullChecks.checkParameterNotNull(asdsave, "$asdsave");
+        NullChecks.checkParameterNotNull(progressIndicator, "$progressIndicator");
         // Whole percentage, truncated: 3 of 8 gives 37. With a zero total, a positive count casts
         // to Integer.MAX_VALUE and is clamped to 100; 0 of 0 is NaN and casts to 0.
-        int i3 = (int) ((((float) i) / ((float) i2)) * 100.0f);
+        int i3 = (int) ((((float) previousParentIndex) / ((float) oldEntrySize)) * 100.0f);
         // Counts past the total are capped so the label never exceeds 100%.
         if (i3 > 100) {
             i3 = 100;
         }
-        textView.setText(i3 + "%");
-        linearProgressIndicator.setProgressCompat(i3, true);
+        asdsave.setText(i3 + "%");
+        progressIndicator.setProgressCompat(i3, true);
     }
 }

@@ -30,7 +30,6 @@ public final class RatingOrPermissionClickListener implements View.OnClickListen
         switch (this.action) {
             case 0:
                 SettingsActivity this$0 = (SettingsActivity) this.tag;
-                int i = SettingsActivity.DEFAULT_STATE;
                 Objects.requireNonNull(this$0);
                 RatingDialogFragment ratingDialog = new RatingDialogFragment();
                 ratingDialog.show(this$0.getSupportFragmentManager(), "RatingDialogFragment");
@@ -41,7 +40,6 @@ public final class RatingOrPermissionClickListener implements View.OnClickListen
                 return;
             default:
                 ActionDialogFragment fragment = (ActionDialogFragment) this.tag;
-                int requestCode = ActionDialogFragment.REQUEST_CODE;
                 NullChecks.checkParameterNotNull(fragment, "this$0");
                 // When canClose returns false the click is ignored.
                 if (DialogChecks.canClose(fragment)) {

@@ -49,9 +49,6 @@ public final class RecordProgressCallback implements ec.e_2.b_2 {
     public void b(boolean z) {
         // The dialog is closed on both success and failure.
         this.dialog.dismiss();
-        long currentTimeMillis = System.currentTimeMillis();
-        MovieActivity.AdSlots adSlots = MovieActivity.COMPANION;
-        MovieActivity.AdSlots adSlots2 = MovieActivity.COMPANION;
         Log.i("MovieActivity", "onRecordFinish:0");
         if (z) {
             this.activity.logEvent("video_saved", null);
@@ -73,8 +70,7 @@ public final class RecordProgressCallback implements ec.e_2.b_2 {
             String message = this.recorder.g.getMessage();
             NullChecks.checkNotNull(message);
             Log.e("XXXXXXXX", message);
-            MovieActivity movieActivity = this.activity;
-            Context applicationContext = movieActivity.getApplicationContext();
+            Context applicationContext = activity.getApplicationContext();
             StringBuilder builder = new StringBuilder("record audio failed:");
             builder.append(this.recorder.g);
             Toast.makeText(applicationContext, builder.toString(), 1).show();

@@ -22,8 +22,6 @@ public final class ReturnToMainCallback implements AdManager.InterstitialCallbac
      */
     @Override
     public final void onAdFinished() {
-        FinalActivity activity = this.activity;
-        int i = FinalActivity.DEFAULT_COUNT;
         Objects.requireNonNull(activity);
         Intent intent = new Intent(activity, MainActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP

@@ -30,7 +30,6 @@ public final class RingtoneCopyTask implements Runnable {
         switch (mode) {
             case 0: {
                 MovieActivity activity = (MovieActivity) target;
-                MovieActivity.AdSlots adSlots = MovieActivity.COMPANION;
                 NullChecks.checkParameterNotNull(activity, "this$0");
                 File destDir = new File(activity.audioTracksDir);
                 String[] present = destDir.list();

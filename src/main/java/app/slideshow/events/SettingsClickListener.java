@@ -17,10 +17,8 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity this$0 = this.activity;
-        int i = MainActivity.REQUEST_CODE;
-        NullChecks.checkParameterNotNull(this$0, "this$0");
+        NullChecks.checkParameterNotNull(activity, "this$0");
         // Started with plain startActivity, so no result comes back here from SettingsActivity.
-        this$0.startActivity(new Intent(this$0, SettingsActivity.class));
+        activity.startActivity(new Intent(activity, SettingsActivity.class));
     }
 }

@@ -31,7 +31,6 @@ public final class SizeSyncRunnable implements Runnable {
         switch (kind) {
             case 0:
                 MainActivity activity = (MainActivity) target;
-                int initialState = MainActivity.INITIAL_STATE;
                 NullChecks.checkParameterNotNull(activity, "this$0");
                 // Синхронизируем размеры 3 TextView: берём минимальный из set'а
                 AutoSizeTextView textView1 = (AutoSizeTextView) activity.findViewById(R.id.premium_feature_text_1);

@@ -11,8 +11,6 @@ public final class SplashDelayRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SplashActivity activity = this.activity;
-        int initialState = SplashActivity.DEFAULT_STATE;
         // Opens the main screen first, then detaches the interstitial's callback.
         activity.startMain(Boolean.FALSE);
         activity.interstitialAdManager.onLoadedAction = null;

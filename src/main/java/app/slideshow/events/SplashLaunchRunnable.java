@@ -15,8 +15,6 @@ public final class SplashLaunchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SplashActivity activity = this.activity;
-        int initialState = SplashActivity.DEFAULT_STATE;
         Objects.requireNonNull(activity);
         Log.i("SplashActivity", "launchedToggle");
         // experiment is set only while launchCaseCalled is false; launchCase is called either way.

@@ -13,10 +13,9 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        PlayVideoActivity playVideoActivity = this.activity;
-        playVideoActivity.videoView.start();
+        activity.videoView.start();
         // Playback starts as soon as the player is prepared; the size listener is attached
         // afterwards to re-anchor the controls.
-        mediaPlayer.setOnVideoSizeChangedListener(new VideoSizeChangedListener(playVideoActivity));
+        mediaPlayer.setOnVideoSizeChangedListener(new VideoSizeChangedListener(activity));
     }
 }

@@ -37,8 +37,6 @@ import com.caltefen.lcvideoslideshow.PhotoApp;
 
 public class FinalActivity extends BaseAppActivity implements View.OnClickListener {
 
-    public static final int DEFAULT_COUNT = 0;
-
     public VideoView videoView;
     public Uri videoUri = null;
 

@@ -34,7 +34,6 @@ import dialogs.RatingDialogFragment;
 
 /** The main screen: new slideshow, settings and the premium card. */
 public class MainActivity extends BaseActivity {
-    public static final int INITIAL_STATE = 0;
     public static final int REQUEST_CODE = 100;
 
     @Override

@@ -18,9 +18,6 @@ import com.caltefen.fitpix.slideshow.R;
  */
 public class SettingsActivity extends BaseActivity {
 
-
-    public static final int DEFAULT_STATE = 0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

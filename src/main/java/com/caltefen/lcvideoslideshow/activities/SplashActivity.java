@@ -50,7 +50,6 @@ import splash.SplashFragment;
  * PaywallListener methods.
  */
 public class SplashActivity extends FragmentActivity implements PaywallListener {
-    public static final int DEFAULT_STATE = 0;
     public boolean paywallMode = false;        // \u0441\u043F\u043B\u044D\u0448 \u043E\u0442\u043A\u0440\u044B\u0442 \u0432 \u0440\u0435\u0436\u0438\u043C\u0435 \u043F\u043E\u043A\u0430\u0437\u0430 \u043F\u0435\u0439\u0432\u043E\u043B\u043B\u0430
     public boolean firstLaunch = false;        //\u043F\u0435\u0440\u0432\u044B\u0439 \u0440\u0430\u0437 \u043E\u0442\u043A\u0440\u044B\u0442 \u043F\u0440\u0438\u043B
     public boolean hasPremium = false;        //\u0435\u0441\u0442\u044C \u043F\u0440\u0435\u043C\u0438\u0443\u043C
