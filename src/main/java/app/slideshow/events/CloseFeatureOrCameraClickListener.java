@@ -65,13 +65,13 @@ public final class CloseFeatureOrCameraClickListener implements View.OnClickList
                             // applied; a null selection changes nothing.
                             LutItem appliedFilter = model.appliedFilter;
                             if (appliedFilter != null) {
-                                String str = appliedFilter.name;
+                                String appliedName = appliedFilter.name;
                                 LutItem lutItem = model.previewFilter;
                                 NullChecks.checkNotNull(lutItem);
                                 // Names are compared with areEqual, so two null names count as
                                 // unchanged. previewFilter must be non-null, or checkNotNull
                                 // throws.
-                                if (!NullChecks.areEqual(str, lutItem.name)) {
+                                if (!NullChecks.areEqual(appliedName, lutItem.name)) {
                                     // viewModel is read and null-checked again before each use; it
                                     // must stay set for the whole click.
                                     MovieViewModel model2 = activity.viewModel;
@@ -79,14 +79,14 @@ public final class CloseFeatureOrCameraClickListener implements View.OnClickList
                                         NullChecks.throwUninitialized("viewModel");
                                         throw null;
                                     }
-                                    LutItem lutItem2 = model2.appliedFilter;
-                                    NullChecks.checkNotNull(lutItem2);
+                                    LutItem filter = model2.appliedFilter;
+                                    NullChecks.checkNotNull(filter);
                                     MovieViewModel model3 = activity.viewModel;
                                     if (model3 == null) {
                                         NullChecks.throwUninitialized("viewModel");
                                         throw null;
                                     }
-                                    activity.applyFilterEffect(lutItem2, model3.appliedEffect, model3.appliedFrame);
+                                    activity.applyFilterEffect(filter, model3.appliedEffect, model3.appliedFrame);
                                 }
                             }
                             break;
@@ -99,26 +99,26 @@ public final class CloseFeatureOrCameraClickListener implements View.OnClickList
                             }
                             EffectItem appliedEffect = model.appliedEffect;
                             if (appliedEffect != null) {
-                                String str2 = appliedEffect.name;
+                                String appliedName = appliedEffect.name;
                                 EffectItem effectItem = model.previewEffect;
                                 NullChecks.checkNotNull(effectItem);
                                 // previewEffect must be non-null. On a name difference, the same
                                 // applyFilterEffect call as case 1 runs, with appliedFilter,
                                 // appliedEffect and appliedFrame.
-                                if (!NullChecks.areEqual(str2, effectItem.name)) {
+                                if (!NullChecks.areEqual(appliedName, effectItem.name)) {
                                     MovieViewModel model2 = activity.viewModel;
                                     if (model2 == null) {
                                         NullChecks.throwUninitialized("viewModel");
                                         throw null;
                                     }
-                                    LutItem lutItem3 = model2.appliedFilter;
-                                    NullChecks.checkNotNull(lutItem3);
+                                    LutItem filter = model2.appliedFilter;
+                                    NullChecks.checkNotNull(filter);
                                     MovieViewModel model3 = activity.viewModel;
                                     if (model3 == null) {
                                         NullChecks.throwUninitialized("viewModel");
                                         throw null;
                                     }
-                                    activity.applyFilterEffect(lutItem3, model3.appliedEffect, model3.appliedFrame);
+                                    activity.applyFilterEffect(filter, model3.appliedEffect, model3.appliedFrame);
                                 }
                             }
                             break;
@@ -131,25 +131,25 @@ public final class CloseFeatureOrCameraClickListener implements View.OnClickList
                             }
                             MenuState appliedFrame = model.appliedFrame;
                             if (appliedFrame != null) {
-                                String str3 = appliedFrame.name;
+                                String appliedName = appliedFrame.name;
                                 // previewFrame may be null; its name then counts as null. So a
                                 // selected frame with a non-null name is applied, and one with a
                                 // null name is not.
                                 MenuState menuState = model.previewFrame;
-                                if (!NullChecks.areEqual(str3, menuState != null ? menuState.name : null)) {
+                                if (!NullChecks.areEqual(appliedName, menuState != null ? menuState.name : null)) {
                                     MovieViewModel model2 = activity.viewModel;
                                     if (model2 == null) {
                                         NullChecks.throwUninitialized("viewModel");
                                         throw null;
                                     }
-                                    LutItem lutItem4 = model2.appliedFilter;
-                                    NullChecks.checkNotNull(lutItem4);
+                                    LutItem filter = model2.appliedFilter;
+                                    NullChecks.checkNotNull(filter);
                                     MovieViewModel model3 = activity.viewModel;
                                     if (model3 == null) {
                                         NullChecks.throwUninitialized("viewModel");
                                         throw null;
                                     }
-                                    activity.applyFilterEffect(lutItem4, model3.appliedEffect, model3.appliedFrame);
+                                    activity.applyFilterEffect(filter, model3.appliedEffect, model3.appliedFrame);
                                 }
                             }
                             break;
@@ -162,12 +162,12 @@ public final class CloseFeatureOrCameraClickListener implements View.OnClickList
                             }
                             TransferItem appliedTransfer = model.appliedTransfer;
                             if (appliedTransfer != null) {
-                                String str4 = appliedTransfer.name;
+                                String appliedName = appliedTransfer.name;
                                 TransferItem transferItem = model.previewTransfer;
                                 NullChecks.checkNotNull(transferItem);
                                 // previewTransfer must be non-null. On a name difference, the
                                 // transfer type becomes themeType.
-                                if (!NullChecks.areEqual(str4, transferItem.name)) {
+                                if (!NullChecks.areEqual(appliedName, transferItem.name)) {
                                     MovieViewModel model2 = activity.viewModel;
                                     if (model2 == null) {
                                         NullChecks.throwUninitialized("viewModel");

@@ -10,8 +10,8 @@ public class DialogDismissCallback implements RatingDialogFragment.DismissListen
     /**
      * The activity argument is not stored; only the dialog is kept.
      */
-    public DialogDismissCallback(FinalActivity finalActivity, RatingDialogFragment dialog_) {
-        this.dialog = dialog_;
+    public DialogDismissCallback(FinalActivity finalActivity, RatingDialogFragment dialog) {
+        this.dialog = dialog;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class RatingOrPermissionClickListener implements View.OnClickListen
      * tag must be a SettingsActivity for action 0 and an ActionDialogFragment otherwise; a
      * mismatch throws ClassCastException on click.
      */
-    public RatingOrPermissionClickListener(Object obj, int i) {
-        this.action = i;
-        this.tag = obj;
+    public RatingOrPermissionClickListener(Object tag, int action) {
+        this.action = action;
+        this.tag = tag;
     }
 
     // Action 0 opens the rating dialog from the settings screen, any other closes the fragment when allowed.
@@ -29,14 +29,14 @@ public final class RatingOrPermissionClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                SettingsActivity this$0 = (SettingsActivity) this.tag;
-                Objects.requireNonNull(this$0);
+                SettingsActivity activity = (SettingsActivity) this.tag;
+                Objects.requireNonNull(activity);
                 RatingDialogFragment ratingDialog = new RatingDialogFragment();
-                ratingDialog.show(this$0.getSupportFragmentManager(), "RatingDialogFragment");
+                ratingDialog.show(activity.getSupportFragmentManager(), "RatingDialogFragment");
                 // Assigned right after the dialog is handed over; the dialog's buttons read it
                 // only when clicked.
                 ratingDialog.dismissListener = new TaskCompleteListener(ratingDialog);
-                this$0.logEvent("rating_dialog_view", null);
+                activity.logEvent("rating_dialog_view", null);
                 return;
             default:
                 ActionDialogFragment fragment = (ActionDialogFragment) this.tag;

@@ -29,13 +29,13 @@ public final class RecordProgressCallback implements ec.e_2.b_2 {
     public final TextView textView;
     public final ec.e_2 recorder;
 
-    public RecordProgressCallback(AlertDialog dialog2, MovieActivity movieActivity, File file2, ec.e_2 recorder2, TextView textView2, LinearProgressIndicator linearProgressIndicator) {
-        this.dialog = dialog2;
-        this.activity = movieActivity;
-        this.file = file2;
-        this.recorder = recorder2;
-        this.textView = textView2;
-        this.progressIndicator = linearProgressIndicator;
+    public RecordProgressCallback(AlertDialog dialog, MovieActivity activity, File file, ec.e_2 recorder, TextView textView, LinearProgressIndicator progressIndicator) {
+        this.dialog = dialog;
+        this.activity = activity;
+        this.file = file;
+        this.recorder = recorder;
+        this.textView = textView;
+        this.progressIndicator = progressIndicator;
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class ShareRateClickListener implements View.OnClickListener {
      * tag must be a FinalActivity for action 0 and a RatingDialogFragment otherwise; a mismatch
      * throws ClassCastException on click.
      */
-    public ShareRateClickListener(Object obj, int i) {
-        this.action = i;
-        this.tag = obj;
+    public ShareRateClickListener(Object tag, int action) {
+        this.action = action;
+        this.tag = tag;
     }
 
     // Action 0 shares the video to Facebook, any other submits the rating dialog.
@@ -31,12 +31,12 @@ public final class ShareRateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                FinalActivity this$0 = (FinalActivity) this.tag;
-                NullChecks.checkParameterNotNull(this$0, "$context");
-                this$0.logEvent("share_to_facebook", null);
-                this$0.getString(R.string.app_name_for_share_dialog);
+                FinalActivity activity = (FinalActivity) this.tag;
+                NullChecks.checkParameterNotNull(activity, "$context");
+                activity.logEvent("share_to_facebook", null);
+                activity.getString(R.string.app_name_for_share_dialog);
                 // Targets the app by package name and passes the file path of videoUri.
-                this$0.shareToPackage(this$0.videoUri.getPath(), "com.facebook.katana");
+                activity.shareToPackage(activity.videoUri.getPath(), "com.facebook.katana");
                 return;
             default:
                 RatingDialogFragment ratingDialog = (RatingDialogFragment) this.tag;

@@ -12,9 +12,9 @@ public final class TaskRunnable implements Runnable {
      * tag must be a MovieActivity for action 0 and a FirebaseMessaging otherwise; a wrong pairing
      * throws ClassCastException in run().
      */
-    public TaskRunnable(Object obj, int i) {
-        this.action = i;
-        this.tag = obj;
+    public TaskRunnable(Object tag, int action) {
+        this.action = action;
+        this.tag = tag;
     }
 
     // Action 0 works on a MovieActivity, any other on FirebaseMessaging.
@@ -22,9 +22,9 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                MovieActivity this$0 = (MovieActivity) this.tag;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
-                yb.h_2 photoMoviePlayer = this$0.movieController;
+                MovieActivity activity = (MovieActivity) this.tag;
+                NullChecks.checkParameterNotNull(activity, "this$0");
+                yb.h_2 photoMoviePlayer = activity.movieController;
                 NullChecks.checkNotNull(photoMoviePlayer);
                 photoMoviePlayer.k();
                 return;

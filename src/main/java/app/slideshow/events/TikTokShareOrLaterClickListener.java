@@ -17,9 +17,9 @@ public final class TikTokShareOrLaterClickListener implements View.OnClickListen
      * tag must be a FinalActivity for action 0 and a RatingDialogFragment otherwise; a mismatch
      * throws ClassCastException on click.
      */
-    public TikTokShareOrLaterClickListener(Object obj, int i) {
-        this.action = i;
-        this.tag = obj;
+    public TikTokShareOrLaterClickListener(Object tag, int action) {
+        this.action = action;
+        this.tag = tag;
     }
 
     // Action 0 shares the video to TikTok, any other notifies the rating dialog's listener.
@@ -27,12 +27,12 @@ public final class TikTokShareOrLaterClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                FinalActivity this$0 = (FinalActivity) this.tag;
-                NullChecks.checkParameterNotNull(this$0, "$context");
-                this$0.logEvent("share_to_tiktok", null);
-                this$0.getString(R.string.app_name_for_share_dialog);
+                FinalActivity activity = (FinalActivity) this.tag;
+                NullChecks.checkParameterNotNull(activity, "$context");
+                activity.logEvent("share_to_tiktok", null);
+                activity.getString(R.string.app_name_for_share_dialog);
                 // Targets the app by package name and passes the file path of videoUri.
-                this$0.shareToPackage(this$0.videoUri.getPath(), "com.zhiliaoapp.musically");
+                activity.shareToPackage(activity.videoUri.getPath(), "com.zhiliaoapp.musically");
                 return;
             default:
                 RatingDialogFragment.DismissListener listener = ((RatingDialogFragment) this.tag).dismissListener;

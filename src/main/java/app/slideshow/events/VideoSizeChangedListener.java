@@ -12,7 +12,7 @@ public final class VideoSizeChangedListener implements MediaPlayer.OnVideoSizeCh
     }
 
     @Override
-    public final void onVideoSizeChanged(MediaPlayer mediaPlayer, int i, int i2) {
+    public final void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
         // Re-anchors the media controller on every size change so it stays placed against the
         // video view.
         this.activity.mediaController.setAnchorView(this.activity.videoView);

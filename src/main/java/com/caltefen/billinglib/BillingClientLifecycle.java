@@ -168,25 +168,25 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
     }
 
     @Override
-    public void onSkuDetailsResponse(BillingResult purchaseRecord, List<SkuDetails> list) {
-        int i = purchaseRecord.getResponseCode();
-        String str = purchaseRecord.getDebugMessage();
-        switch (i) {
+    public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
+        int responseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
+        switch (responseCode) {
             case -1:
             case 2:
             case 3:
             case 4:
             case 5:
             case 6:
-                Log.e("BillingLifecycle", "onSkuDetailsResponse: " + i + " " + str);
+                Log.e("BillingLifecycle", "onSkuDetailsResponse: " + responseCode + " " + debugMessage);
                 return;
             case 0:
-                Log.i("BillingLifecycle", "onSkuDetailsResponse: " + i + " " + str);
+                Log.i("BillingLifecycle", "onSkuDetailsResponse: " + responseCode + " " + debugMessage);
                 StringBuilder sb = new StringBuilder();
                 sb.append("billingResponse: code = ");
-                sb.append(i);
+                sb.append(responseCode);
                 sb.append(", message = ");
-                sb.append(str);
+                sb.append(debugMessage);
                 this.analytics.logEvent(sb.toString(), null);
                 // An empty result clears only the subscription details, even when the query was
                 // for in-app items.
@@ -209,10 +209,10 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
                 Log.i("BillingLifecycle", "onSkuDetailsResponse: count " + hashMap.size());
                 return;
             case 1:
-                Log.i("BillingLifecycle", "onSkuDetailsResponse: " + i + " " + str);
+                Log.i("BillingLifecycle", "onSkuDetailsResponse: " + responseCode + " " + debugMessage);
                 return;
             default:
-                Log.wtf("BillingLifecycle", "onSkuDetailsResponse: " + i + " " + str);
+                Log.wtf("BillingLifecycle", "onSkuDetailsResponse: " + responseCode + " " + debugMessage);
                 return;
         }
     }
@@ -223,17 +223,17 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
         this.purchases.postValue(list);
         this.purchaseUpdates.postValue(list);
         if (list != null) {
-            int i = 0;
-            int i2 = 0;
+            int acknowledged = 0;
+            int unacknowledged = 0;
             for (Purchase purchase : list) {
                 // A purchase without an acknowledged field counts as acknowledged.
                 if (purchase.isAcknowledged()) {
-                    i++;
+                    acknowledged++;
                 } else {
-                    i2++;
+                    unacknowledged++;
                 }
             }
-            Log.d("BillingLifecycle", "logAcknowledgementStatus: acknowledged=" + i + " unacknowledged=" + i2);
+            Log.d("BillingLifecycle", "logAcknowledgementStatus: acknowledged=" + acknowledged + " unacknowledged=" + unacknowledged);
         }
     }
 

@@ -77,13 +77,13 @@ public class PhotoApp extends Application {
             e.printStackTrace();
         }
 
-        ANRWatchDog logThread = new ANRWatchDog();
-        logThread.setANRListener(WatchdogListener.INSTANCE);
-        logThread.setIgnoreDebugger(true);
-        logThread.setReportThreadNamePrefix("APPLC:");
+        ANRWatchDog watchDog = new ANRWatchDog();
+        watchDog.setANRListener(WatchdogListener.INSTANCE);
+        watchDog.setIgnoreDebugger(true);
+        watchDog.setReportThreadNamePrefix("APPLC:");
 
-        logThread.setReportMainThreadOnly();
-        logThread.start();
+        watchDog.setReportMainThreadOnly();
+        watchDog.start();
     }
 
     /**

@@ -124,14 +124,14 @@ public class FinalActivity extends BaseAppActivity implements View.OnClickListen
 
         // Ask for a rating on the 2nd, 8th and 16th visit; stop counting after 30
         SharedPreferences defaultPrefs = PreferenceManager.getDefaultSharedPreferences(PhotoApp.instance);
-        int rate_count = defaultPrefs.getInt("rate_count", 0);
+        int rateCount = defaultPrefs.getInt("rate_count", 0);
         boolean showRating;
         // A value of -1 means prompting has finished.
-        if (rate_count == -1) {
+        if (rateCount == -1) {
             showRating = false;
         } else {
-            showRating = rate_count == 1 || rate_count == 7 || rate_count == 15;
-            int nextCount = rate_count + 1;
+            showRating = rateCount == 1 || rateCount == 7 || rateCount == 15;
+            int nextCount = rateCount + 1;
             // The stored value is read before the increment, so values 1, 7 and 15 mean the 2nd,
             // 8th and 16th visit. When the next value would be 31 it is stored as -1, and counting
             // stops for good.

@@ -314,14 +314,14 @@ public class SplashActivity extends FragmentActivity implements PaywallListener 
     public final boolean isLastActivity() {
         boolean isLast = true;
         try {
-            ActivityManager ex = (ActivityManager) this.getSystemService("activity");
+            ActivityManager activityManager = (ActivityManager) this.getSystemService("activity");
             // On newer Android, getRunningTasks returns only the caller's own tasks, and index 0
             // is taken as the current one. Any exception leaves the result true.
-            List runningActivities = ex.getRunningTasks(10);
-            if (((ActivityManager.RunningTaskInfo) runningActivities.get(0)).numActivities > 1) {
+            List runningTasks = activityManager.getRunningTasks(10);
+            if (((ActivityManager.RunningTaskInfo) runningTasks.get(0)).numActivities > 1) {
                 Log.i("dddd", "This is last activity in the stack");
             }
-            if (((ActivityManager.RunningTaskInfo) runningActivities.get(0)).numActivities > 1) {
+            if (((ActivityManager.RunningTaskInfo) runningTasks.get(0)).numActivities > 1) {
                 isLast = false;
             }
         } catch (Exception e) {

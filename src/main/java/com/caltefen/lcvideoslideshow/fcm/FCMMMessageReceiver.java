@@ -40,7 +40,7 @@ public class FCMMMessageReceiver extends FirebaseMessagingService {
         Log.i("FCMHelper", "New msg received");
         String pushtext = data.get("product");
         String pic = data.containsKey("pic") ? data.get("pic") : "";
-        String pic2 = data.get("promo");
+        String promo = data.get("promo");
 
         String frames = data.containsKey("frames") ? data.get("frames") : "";
         String backgrounds = data.containsKey("backgrounds") ? data.get("backgrounds") : "";
@@ -65,13 +65,13 @@ public class FCMMMessageReceiver extends FirebaseMessagingService {
 
         Log.i("FCMHelper", "Starting downloading");
 
-        int trie = 0;
+        int attempt = 0;
         Bitmap icon = null;
         Bitmap bitmap = null;
 
         // At most 15 attempts, stopping once the promo bitmap loads. No sleep follows the first
         // attempt, so sleeping totals at most 14 × 5 s = 70 s.
-        while ((trie < 15 && bitmap == null)) {
+        while ((attempt < 15 && bitmap == null)) {
             try {
                 Bitmap icon2;
                 if (!pic.isEmpty()) {
@@ -90,7 +90,7 @@ public class FCMMMessageReceiver extends FirebaseMessagingService {
 
                 FutureTarget<Bitmap> adImage = Glide.with(this.getApplicationContext())
                         .asBitmap()
-                        .load(pic2)
+                        .load(promo)
                         .submit();
                 // Only the promo bitmap decides success. The icon and the app-ad image are
                 // optional.
@@ -121,7 +121,7 @@ public class FCMMMessageReceiver extends FirebaseMessagingService {
                 Log.e("FCMHelper", "Error 2");
             }
 
-            if (trie > 0) {
+            if (attempt > 0) {
                 try {
                     Thread.currentThread().sleep(5000L);
                 } catch (InterruptedException ex3) {
@@ -129,7 +129,7 @@ public class FCMMMessageReceiver extends FirebaseMessagingService {
                 }
             }
 
-            ++trie;
+            ++attempt;
         }
 
         if (bitmap == null) {

@@ -27,16 +27,16 @@ public class FcmTokenRegistrar {
         token = regId;
         new AsyncTask<String, Void, Void>() {
             @Override
-            public Void doInBackground(String... codes) {
+            public Void doInBackground(String... urls) {
                 System.out.println("FCMHelper.getToken()");
                 HttpURLConnection connection = null;
                 try {
                     // The %s takes the static token, which a later register call may already have
                     // replaced.
-                    URL createDialog = new URL(String.format(codes[0], token));
+                    URL url = new URL(String.format(urls[0], token));
                     Log.d("FcmToken", "fcm token: " + regId);
 
-                    connection = (HttpURLConnection) createDialog.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.connect();
                     int response = connection.getResponseCode();
                     // A non-200 response is only logged. onPostExecute saves the token whatever
@@ -55,7 +55,7 @@ public class FcmTokenRegistrar {
             }
 
             @Override
-            public void onPostExecute(Void document) {
+            public void onPostExecute(Void result) {
                 // Runs on the main thread after the request. The callback receives the static
                 // token.
                 FcmTokenRegistrar.saveToken(context);

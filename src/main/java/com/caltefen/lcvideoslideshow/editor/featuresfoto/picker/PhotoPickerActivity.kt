@@ -77,9 +77,9 @@ class PhotoPickerActivity : BaseActivity(), Reloadable {
         selectedImages.add(image)
         // The total is taken from selectedImages.size, which already includes this image.
         updateTotalText()
-        val layoutInflater = View.inflate(this, R.layout.piclist_item_selected, null)
-        val imageView = layoutInflater.findViewById<ImageView>(R.id.imageItem)
-        val deleteView = layoutInflater.findViewById<ImageView>(R.id.btnDelete)
+        val itemView = View.inflate(this, R.layout.piclist_item_selected, null)
+        val imageView = itemView.findViewById<ImageView>(R.id.imageItem)
+        val deleteView = itemView.findViewById<ImageView>(R.id.btnDelete)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         Glide
             .with(this@PhotoPickerActivity)
@@ -90,12 +90,12 @@ class PhotoPickerActivity : BaseActivity(), Reloadable {
         deleteView.setOnClickListener(
             RemoveItemListener(
                 this,
-                layoutInflater,
+                itemView,
                 image
             )
         )
-        findViewById<LinearLayout>(R.id.layoutListItemSelect).addView(layoutInflater)
-        layoutInflater.startAnimation(
+        findViewById<LinearLayout>(R.id.layoutListItemSelect).addView(itemView)
+        itemView.startAnimation(
             AnimationUtils.loadAnimation(
                 this,
                 R.anim.abc_fade_in
