@@ -85,10 +85,10 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
     /** Tab codes (EnumNames.tabTypeName). */
     public static final int FILTERS = 1, EFFECTS = 2, FRAMES = 3, THEMES = 4, DURATION = 5, CROP = 9, MUSIC = 11, BACK_COLOR = 12;
 
-    public static final AdSlots COMPANION = new AdSlots();
-    public static final AdSlots Companion = COMPANION;
+    public static final PremiumPositions COMPANION = new PremiumPositions();
+    public static final PremiumPositions Companion = COMPANION;
 
-    public static final class AdSlots {
+    public static final class PremiumPositions {
         /** Position 0 is always free, every third one after it is premium (as FrameLibrary marks frames). */
         public boolean isPremium(int position) {
             return position > 0 && position % 3 == 0;
