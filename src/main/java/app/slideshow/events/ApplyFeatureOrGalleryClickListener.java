@@ -67,8 +67,7 @@ public final class ApplyFeatureOrGalleryClickListener implements View.OnClickLis
                         // no picker app: fall back to the chooser below
                     }
                 } catch (Exception e) {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(photoPickerActivity, photoPickerActivity.getString(R.string.file_explorer_not_found), 0).show();
+                    Toast.makeText(photoPickerActivity, photoPickerActivity.getString(R.string.file_explorer_not_found), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 photoPickerActivity.logEvent("collage_gal_alt_sys", null);
@@ -88,7 +87,7 @@ public final class ApplyFeatureOrGalleryClickListener implements View.OnClickLis
                     photoPickerActivity.startActivityForResult(chooser, 12);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(photoPickerActivity, photoPickerActivity.getString(R.string.file_explorer_not_found), 0).show();
+                    Toast.makeText(photoPickerActivity, photoPickerActivity.getString(R.string.file_explorer_not_found), Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -1,5 +1,6 @@
 package app.slideshow.events;
 
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
@@ -307,17 +308,17 @@ public final class CloseFeatureOrCameraClickListener implements View.OnClickList
                             break;
                     }
                     // Runs after every case, including default and unchanged values. The toolbar
-                    // is hidden, featureContainer is GONE (8) and the feature list is VISIBLE (0).
+                    // is hidden, featureContainer is GONE and the feature list is VISIBLE.
                     activity.setToolbarVisible(false);
                     ViewGroup viewGroup = activity.featureContainer;
                     NullChecks.checkNotNull(viewGroup);
-                    viewGroup.setVisibility(8);
+                    viewGroup.setVisibility(View.GONE);
                     ViewGroup viewGroup2 = activity.featureRecycler;
                     if (viewGroup2 == null) {
                         NullChecks.throwUninitialized("recyclerViewFeatures");
                         throw null;
                     }
-                    viewGroup2.setVisibility(0);
+                    viewGroup2.setVisibility(View.VISIBLE);
                     // Reset last, so the next click does nothing until a feature is pending again.
                     activity.pendingFeature = 0;
                     return;
@@ -327,8 +328,7 @@ public final class CloseFeatureOrCameraClickListener implements View.OnClickList
             default: {
                 PhotoPickerActivity picker = (PhotoPickerActivity) host;
                 NullChecks.checkParameterNotNull(picker, "this$0");
-                // 0 is PackageManager.PERMISSION_GRANTED.
-                if (ContextCompat.checkSelfPermission(picker.getApplicationContext(), "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(picker.getApplicationContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     permitted = 1;
                 }
                 if (permitted == 0) {

@@ -23,6 +23,6 @@ public final class PermissionErrorListener implements PermissionRequestErrorList
         NullChecks.checkParameterNotNull(activity, "this$0");
         // Every request error shows the same generic short toast; the DexterError is neither shown
         // nor logged.
-        Toast.makeText(activity.getApplicationContext(), "Error occurred! ", 0).show();
+        Toast.makeText(activity.getApplicationContext(), "Error occurred! ", Toast.LENGTH_SHORT).show();
     }
 }

@@ -62,7 +62,7 @@ public final class RecordProgressCallback implements ec.e_2.b_2 {
             this.activity.finish();
         } else {
             this.activity.logEvent("video_save_error", null);
-            Toast.makeText(this.activity.getApplicationContext(), "Record error!", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Record error!", Toast.LENGTH_LONG).show();
         }
         // Runs after either branch, so a non-null recorder.g adds a second toast even after a
         // successful save.
@@ -73,7 +73,7 @@ public final class RecordProgressCallback implements ec.e_2.b_2 {
             Context applicationContext = activity.getApplicationContext();
             StringBuilder builder = new StringBuilder("record audio failed:");
             builder.append(this.recorder.g);
-            Toast.makeText(applicationContext, builder.toString(), 1).show();
+            Toast.makeText(applicationContext, builder.toString(), Toast.LENGTH_LONG).show();
         }
     }
 }

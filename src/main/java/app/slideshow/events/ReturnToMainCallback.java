@@ -24,8 +24,7 @@ public final class ReturnToMainCallback implements AdManager.InterstitialCallbac
     public final void onAdFinished() {
         Objects.requireNonNull(activity);
         Intent intent = new Intent(activity, MainActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
     }
 }

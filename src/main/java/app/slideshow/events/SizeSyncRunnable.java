@@ -1,6 +1,7 @@
 package app.slideshow.events;
 
 import android.util.Log;
+import android.util.TypedValue;
 
 import androidx.core.widget.TextViewCompat;
 
@@ -44,14 +45,14 @@ public final class SizeSyncRunnable implements Runnable {
                 float textSize = Math.min(
                         textView1.getTextSize(),
                         Math.min(textView2.getTextSize(), textView3.getTextSize()));
-                TextViewCompat.setAutoSizeTextTypeWithDefaults(textView1, 0);
-                TextViewCompat.setAutoSizeTextTypeWithDefaults(textView2, 0);
-                TextViewCompat.setAutoSizeTextTypeWithDefaults(textView3, 0);
-                // Unit 0 is pixels, the same unit getTextSize reports, so the minimum is applied
+                TextViewCompat.setAutoSizeTextTypeWithDefaults(textView1, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
+                TextViewCompat.setAutoSizeTextTypeWithDefaults(textView2, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
+                TextViewCompat.setAutoSizeTextTypeWithDefaults(textView3, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
+                // Pixels, the same unit getTextSize reports, so the minimum is applied
                 // without conversion.
-                textView1.setTextSize(0, textSize);
-                textView2.setTextSize(0, textSize);
-                textView3.setTextSize(0, textSize);
+                textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                textView3.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 break;
             default:
                 AppServiceConnection.IntentRequest request = (AppServiceConnection.IntentRequest) target;

@@ -14,6 +14,7 @@ import app.slideshow.events.SplashLaunchRunnable;
 import ads.manager.InterstitialAdManager;
 
 import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -158,7 +159,7 @@ public class SplashActivity extends FragmentActivity implements PaywallListener 
                 }
                 default: {
                     // time_launch holds epoch milliseconds.
-                    SharedPreferences.Editor editor = this.getSharedPreferences(this.getString(com.karumi.dexter.R.string.app_name), 0).edit();
+                    SharedPreferences.Editor editor = this.getSharedPreferences(this.getString(com.karumi.dexter.R.string.app_name), MODE_PRIVATE).edit();
                     editor.putLong("time_launch", new Date(System.currentTimeMillis()).getTime());
                     editor.apply();
                     this.startMain(false);
@@ -166,7 +167,7 @@ public class SplashActivity extends FragmentActivity implements PaywallListener 
             }
         } else {
             // -1 marks a missing value, so an existing launch time is never overwritten.
-            SharedPreferences pref = this.getSharedPreferences(this.getString(com.karumi.dexter.R.string.app_name), 0);
+            SharedPreferences pref = this.getSharedPreferences(this.getString(com.karumi.dexter.R.string.app_name), MODE_PRIVATE);
             if (pref.getLong("time_launch", -1L) == -1L) {
                 SharedPreferences.Editor edit = pref.edit();
                 edit.putLong("time_launch", new Date(System.currentTimeMillis()).getTime());
@@ -202,7 +203,7 @@ public class SplashActivity extends FragmentActivity implements PaywallListener 
             }
             return null;
         }
-        SharedPreferences pref = this.getSharedPreferences(this.getString(com.karumi.dexter.R.string.app_name), 0);
+        SharedPreferences pref = this.getSharedPreferences(this.getString(com.karumi.dexter.R.string.app_name), MODE_PRIVATE);
         int count = pref.getInt("rate_count_main", 0);
         if (count != 1 && count != 7 && count != 15) {
             Log.i("SplashActivity", "lanchCase() 2.1.2");
@@ -275,7 +276,7 @@ public class SplashActivity extends FragmentActivity implements PaywallListener 
         // Stays true for the lifetime of this activity and is cleared in onDestroy.
         PhotoApp.sInitialized = true;
         Log.i("LC", "Build code: 8");
-        this.preferences = this.getSharedPreferences(this.getString(com.karumi.dexter.R.string.app_name), 0);
+        this.preferences = this.getSharedPreferences(this.getString(com.karumi.dexter.R.string.app_name), MODE_PRIVATE);
         if (this.getApplication() != null) {
             try {
                 PhotoApp app = (PhotoApp) this.getApplication();
@@ -288,7 +289,7 @@ public class SplashActivity extends FragmentActivity implements PaywallListener 
             }
         }
 
-        SharedPreferences pref = this.getSharedPreferences(this.getString(com.karumi.dexter.R.string.app_name), 0);
+        SharedPreferences pref = this.getSharedPreferences(this.getString(com.karumi.dexter.R.string.app_name), MODE_PRIVATE);
         // The flag is read and then cleared at once, so only the very first onCreate ever sees
         // true. A recreated activity sees false.
         boolean firstLaunch = pref.getBoolean("first_launch", true);
@@ -314,7 +315,7 @@ public class SplashActivity extends FragmentActivity implements PaywallListener 
     public final boolean isLastActivity() {
         boolean isLast = true;
         try {
-            ActivityManager activityManager = (ActivityManager) this.getSystemService("activity");
+            ActivityManager activityManager = (ActivityManager) this.getSystemService(Context.ACTIVITY_SERVICE);
             // On newer Android, getRunningTasks returns only the caller's own tasks, and index 0
             // is taken as the current one. Any exception leaves the result true.
             List runningTasks = activityManager.getRunningTasks(10);

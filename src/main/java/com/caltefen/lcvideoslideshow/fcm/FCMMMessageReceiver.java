@@ -185,12 +185,12 @@ public class FCMMMessageReceiver extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
 
         }
-        SharedPreferences sp = this.getSharedPreferences("notifications", 0);
+        SharedPreferences sp = this.getSharedPreferences("notifications", MODE_PRIVATE);
         int lastId = sp.getInt("lastnotid", 0);
         // The id is always 0, so a new push replaces the previous notification. The lastnotid
         // counter is incremented but not used as the id.
         notificationManager.notify(0, n);
-        sp = this.getSharedPreferences("notifications", 0);
+        sp = this.getSharedPreferences("notifications", MODE_PRIVATE);
         sp.edit().putInt("lastnotid", lastId + 1).apply();
     }
 

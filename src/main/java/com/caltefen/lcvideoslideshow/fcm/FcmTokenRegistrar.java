@@ -41,7 +41,7 @@ public class FcmTokenRegistrar {
                     int response = connection.getResponseCode();
                     // A non-200 response is only logged. onPostExecute saves the token whatever
                     // the outcome.
-                    if (response != 200) {
+                    if (response != HttpURLConnection.HTTP_OK) {
                         Log.e("BACKEND", "Registration fault. Server response:" + response);
                     }
                 } catch (MalformedURLException e) {
@@ -67,6 +67,6 @@ public class FcmTokenRegistrar {
     }
 
     public static void saveToken(Context context) {
-        context.getSharedPreferences("gcmsp", 0).edit().putString("gcmtoken", token).apply();
+        context.getSharedPreferences("gcmsp", Context.MODE_PRIVATE).edit().putString("gcmtoken", token).apply();
     }
 }

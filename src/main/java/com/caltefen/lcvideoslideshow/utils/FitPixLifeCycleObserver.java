@@ -1,5 +1,6 @@
 package com.caltefen.lcvideoslideshow.utils;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -26,7 +27,7 @@ public class FitPixLifeCycleObserver implements LifecycleEventObserver {
     @Override
     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_STOP) {
-            SharedPreferences pref = app.getSharedPreferences(app.getString(R.string.app_name), 0);
+            SharedPreferences pref = app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE);
             pref.edit().putLong("time_out", System.currentTimeMillis()).apply();
         } else if (event == Lifecycle.Event.ON_START && !PhotoApp.sInitialized && app.shouldShowPaywall()) {
             Intent intent = new Intent(app, SplashActivity.class);

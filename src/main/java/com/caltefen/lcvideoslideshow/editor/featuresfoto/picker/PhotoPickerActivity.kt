@@ -159,7 +159,7 @@ class PhotoPickerActivity : BaseActivity(), Reloadable {
         // From API 27 the platform TextView supports auto-size. Below that, only text views
         // implementing AutoSizeableTextView do, and others keep a fixed size. The range is 1 to 20
         // sp in steps of 1 sp.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             titleView.setAutoSizeTextTypeUniformWithConfiguration(
                 1, 20, 1,
                 TypedValue.COMPLEX_UNIT_SP
