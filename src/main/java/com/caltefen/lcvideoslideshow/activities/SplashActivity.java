@@ -159,7 +159,7 @@ public class SplashActivity extends FragmentActivity implements PaywallListener 
                 }
                 default: {
                     // time_launch holds epoch milliseconds.
-                    SharedPreferences.Editor editor = this.getSharedPreferences(this.getString(com.karumi.dexter.R.string.app_name), MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = this.getSharedPreferences(this.getString(R.string.app_name), MODE_PRIVATE).edit();
                     editor.putLong("time_launch", new Date(System.currentTimeMillis()).getTime());
                     editor.apply();
                     this.startMain(false);
@@ -167,7 +167,7 @@ public class SplashActivity extends FragmentActivity implements PaywallListener 
             }
         } else {
             // -1 marks a missing value, so an existing launch time is never overwritten.
-            SharedPreferences pref = this.getSharedPreferences(this.getString(com.karumi.dexter.R.string.app_name), MODE_PRIVATE);
+            SharedPreferences pref = this.getSharedPreferences(this.getString(R.string.app_name), MODE_PRIVATE);
             if (pref.getLong("time_launch", -1L) == -1L) {
                 SharedPreferences.Editor edit = pref.edit();
                 edit.putLong("time_launch", new Date(System.currentTimeMillis()).getTime());
@@ -203,7 +203,7 @@ public class SplashActivity extends FragmentActivity implements PaywallListener 
             }
             return null;
         }
-        SharedPreferences pref = this.getSharedPreferences(this.getString(com.karumi.dexter.R.string.app_name), MODE_PRIVATE);
+        SharedPreferences pref = this.getSharedPreferences(this.getString(R.string.app_name), MODE_PRIVATE);
         int count = pref.getInt("rate_count_main", 0);
         if (count != 1 && count != 7 && count != 15) {
             Log.i("SplashActivity", "lanchCase() 2.1.2");
@@ -276,7 +276,7 @@ public class SplashActivity extends FragmentActivity implements PaywallListener 
         // Stays true for the lifetime of this activity and is cleared in onDestroy.
         PhotoApp.sInitialized = true;
         Log.i("LC", "Build code: 8");
-        this.preferences = this.getSharedPreferences(this.getString(com.karumi.dexter.R.string.app_name), MODE_PRIVATE);
+        this.preferences = this.getSharedPreferences(this.getString(R.string.app_name), MODE_PRIVATE);
         if (this.getApplication() != null) {
             try {
                 PhotoApp app = (PhotoApp) this.getApplication();
@@ -289,7 +289,7 @@ public class SplashActivity extends FragmentActivity implements PaywallListener 
             }
         }
 
-        SharedPreferences pref = this.getSharedPreferences(this.getString(com.karumi.dexter.R.string.app_name), MODE_PRIVATE);
+        SharedPreferences pref = this.getSharedPreferences(this.getString(R.string.app_name), MODE_PRIVATE);
         // The flag is read and then cleared at once, so only the very first onCreate ever sees
         // true. A recreated activity sees false.
         boolean firstLaunch = pref.getBoolean("first_launch", true);

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.FutureTarget;
 import com.caltefen.lcvideoslideshow.activities.MainActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.karumi.dexter.R;
+import com.caltefen.fitpix.slideshow.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -163,7 +163,7 @@ public class FCMMMessageReceiver extends FirebaseMessagingService {
         ncomp.setTicker(pushtext);
         ncomp.setOngoing(false);
         ncomp.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS);
-        ncomp.setSmallIcon(com.caltefen.fitpix.slideshow.R.drawable.notification_icon);
+        ncomp.setSmallIcon(R.drawable.notification_icon);
         ncomp.setLargeIcon(icon);
         ncomp.setContentText(pushtext);
         // Request code 0 with FLAG_UPDATE_CURRENT means each push replaces the extras of the
