@@ -22,6 +22,6 @@ public final class MoreShareListener implements View.OnClickListener {
         activity.getString(R.string.app_name_for_share_dialog);
         // The file is scanned first; sharing continues in ShareScanCompletedListener once the scan
         // completes. A null MIME array lets the scanner infer the type from the file.
-        MediaScannerConnection.scanFile(activity, new String[]{activity.videoUri.getPath()}, (String[]) null, new ShareScanCompletedListener(activity));
+        MediaScannerConnection.scanFile(activity, new String[]{activity.videoUri.getPath()}, null, new ShareScanCompletedListener(activity));
     }
 }

@@ -32,6 +32,6 @@ public final class MoviePlayerLogListener implements yb.h_2.a_2 {
     public final void b(yb.h_2 photoMoviePlayer, int i, int i2) {
         NullChecks.checkParameterNotNull(photoMoviePlayer, "photoMoviePlayer");
         // Action 0 casts the tag to MovieActivity, so the activity itself must be passed.
-        this.activity.runOnUiThread(new TaskRunnable((Object) this.activity, 0));
+        this.activity.runOnUiThread(new TaskRunnable(this.activity, 0));
     }
 }

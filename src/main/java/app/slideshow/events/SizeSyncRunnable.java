@@ -34,9 +34,9 @@ public final class SizeSyncRunnable implements Runnable {
                 MainActivity activity = (MainActivity) target;
                 NullChecks.checkParameterNotNull(activity, "this$0");
                 // Синхронизируем размеры 3 TextView: берём минимальный из set'а
-                AutoSizeTextView textView1 = (AutoSizeTextView) activity.findViewById(R.id.premium_feature_text_1);
-                AutoSizeTextView textView2 = (AutoSizeTextView) activity.findViewById(R.id.premium_feature_text_2);
-                AutoSizeTextView textView3 = (AutoSizeTextView) activity.findViewById(R.id.premium_feature_text_3);
+                AutoSizeTextView textView1 = activity.findViewById(R.id.premium_feature_text_1);
+                AutoSizeTextView textView2 = activity.findViewById(R.id.premium_feature_text_2);
+                AutoSizeTextView textView3 = activity.findViewById(R.id.premium_feature_text_3);
                 Log.d("MainActivity", "textSize1 = " + textView1.getTextSize());
                 Log.d("MainActivity", "textSize2 = " + textView2.getTextSize());
                 Log.d("MainActivity", "textSize3 = " + textView3.getTextSize());

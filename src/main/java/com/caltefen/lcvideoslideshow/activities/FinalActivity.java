@@ -15,8 +15,6 @@ import android.widget.MediaController;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import androidx.appcompat.widget.AppCompatButton;
-
 import ads.manager.AdManager;
 import dialogs.RatingDialogFragment;
 import app.slideshow.events.TikTokShareOrLaterClickListener;
@@ -109,8 +107,8 @@ public class FinalActivity extends BaseAppActivity implements View.OnClickListen
         findViewById(R.id.btnBackFinal).setOnClickListener(this);
 
         adsLayout = findViewById(R.id.adsLayout);
-        videoView = (VideoView) findViewById(R.id.videoView);
-        playButton = (ImageView) findViewById(R.id.videoView_play_btn);
+        videoView = findViewById(R.id.videoView);
+        playButton = findViewById(R.id.videoView_play_btn);
         videoView.setOnTouchListener(new PlayPauseTouchListener(this));
         videoUri = getIntent().getParcelableExtra("VIDEO");
         MediaController mediaController = null;
@@ -152,10 +150,10 @@ public class FinalActivity extends BaseAppActivity implements View.OnClickListen
         BillingClientLifecycle bcl = BillingClientLifecycle.getInstance(myApplication);
         bcl.purchaseUpdates.observe(this, new AdLoadObserver(this));
 
-        ((AppCompatButton) findViewById(R.id.btnFacebook2)).setOnClickListener(new ShareRateClickListener(this, 0));
-        ((AppCompatButton) findViewById(R.id.btnTikTok)).setOnClickListener(new TikTokShareOrLaterClickListener(this, 0));
-        ((AppCompatButton) findViewById(R.id.btnInstagram2)).setOnClickListener(new InstagramShareListener(this));
-        ((AppCompatButton) findViewById(R.id.btnShareMore2)).setOnClickListener(new MoreShareListener(this));
+        findViewById(R.id.btnFacebook2).setOnClickListener(new ShareRateClickListener(this, 0));
+        findViewById(R.id.btnTikTok).setOnClickListener(new TikTokShareOrLaterClickListener(this, 0));
+        findViewById(R.id.btnInstagram2).setOnClickListener(new InstagramShareListener(this));
+        findViewById(R.id.btnShareMore2).setOnClickListener(new MoreShareListener(this));
 
     }
 

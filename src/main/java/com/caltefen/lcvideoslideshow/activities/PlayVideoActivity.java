@@ -33,12 +33,12 @@ public class PlayVideoActivity extends BaseAppActivity implements View.OnClickLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_video);
-        videoView = (VideoView) findViewById(R.id.videoView);
+        videoView = findViewById(R.id.videoView);
 
         findViewById(R.id.btnBackFinal).setOnClickListener(this);
 
         // A missing extra leaves videoUri null, and that null is passed to setVideoURI.
-        videoUri = (Uri) getIntent().getParcelableExtra("VIDEO");
+        videoUri = getIntent().getParcelableExtra("VIDEO");
         // The controller is created once and anchored to the video, so its controls appear over
         // the video.
         if (mediaController == null) {

@@ -165,7 +165,7 @@ class PhotoPickerActivity : BaseActivity(), Reloadable {
                 TypedValue.COMPLEX_UNIT_SP
             )
         } else if (titleView is AutoSizeableTextView) {
-            (titleView as AutoSizeableTextView).setAutoSizeTextTypeUniformWithConfiguration(
+            titleView.setAutoSizeTextTypeUniformWithConfiguration(
                 1,
                 20, 1, TypedValue.COMPLEX_UNIT_SP
             )
