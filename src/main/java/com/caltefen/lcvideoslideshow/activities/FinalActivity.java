@@ -11,7 +11,6 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.MediaController;
 import android.widget.Toast;
 import android.widget.VideoView;
 
@@ -111,11 +110,9 @@ public class FinalActivity extends BaseAppActivity implements View.OnClickListen
         playButton = findViewById(R.id.videoView_play_btn);
         videoView.setOnTouchListener(new PlayPauseTouchListener(this));
         videoUri = getIntent().getParcelableExtra("VIDEO");
-        MediaController mediaController = null;
         // A null controller shows no playback controls. Play and pause come only from the touch
         // listener set above.
-        videoView.setMediaController(mediaController);
-        videoUri = getIntent().getParcelableExtra("VIDEO");
+        videoView.setMediaController(null);
         videoView.setVideoURI(videoUri);
         videoView.seekTo(1);
         videoView.setOnCompletionListener(new PlaybackCompletionListener(this));

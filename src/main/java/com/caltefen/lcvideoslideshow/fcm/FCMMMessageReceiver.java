@@ -73,15 +73,13 @@ public class FCMMMessageReceiver extends FirebaseMessagingService {
         // attempt, so sleeping totals at most 14 × 5 s = 70 s.
         while ((attempt < 15 && bitmap == null)) {
             try {
-                Bitmap icon2;
                 if (!pic.isEmpty()) {
                     try {
-                        icon2 = Glide.with(this.getApplicationContext())
+                        icon = Glide.with(this.getApplicationContext())
                                 .asBitmap()
                                 .load(pic)
                                 .submit()
                                 .get();
-                        icon = icon2;
                     } catch (ExecutionException ex) {
                         // An icon that cannot be loaded leaves the notification without one.
                         ex.printStackTrace();
