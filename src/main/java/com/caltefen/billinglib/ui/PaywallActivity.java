@@ -25,11 +25,11 @@ public class PaywallActivity extends AppCompatActivity implements PaywallListene
         setContentView(R.layout.payw_main);
 
         // Both extras go to the fragment unchanged. A missing UNLOCK becomes false.
-        String fromBackPress = getIntent().getStringExtra("FROM");
+        String from = getIntent().getStringExtra("FROM");
         boolean unlockAd = getIntent().getBooleanExtra("UNLOCK", false);
 
         Bundle bundle = new Bundle();
-        bundle.putString("FROM", fromBackPress);
+        bundle.putString("FROM", from);
         bundle.putBoolean("UNLOCK", unlockAd);
         Fragment fragment = new PaywallFragment();
         fragment.setArguments(bundle);
