@@ -29,13 +29,13 @@ public final class RecordProgressCallback implements ec.e_2.b_2 {
     public final TextView textView;
     public final ec.e_2 recorder;
 
-    public RecordProgressCallback(AlertDialog dialog2, MovieActivity movieActivity, File file2, ec.e_2 recorder2, TextView textView2, LinearProgressIndicator linearProgressIndicator) {
-        this.dialog = dialog2;
-        this.activity = movieActivity;
-        this.file = file2;
-        this.recorder = recorder2;
-        this.textView = textView2;
-        this.progressIndicator = linearProgressIndicator;
+    public RecordProgressCallback(AlertDialog dialog, MovieActivity activity, File file, ec.e_2 recorder, TextView textView, LinearProgressIndicator progressIndicator) {
+        this.dialog = dialog;
+        this.activity = activity;
+        this.file = file;
+        this.recorder = recorder;
+        this.textView = textView;
+        this.progressIndicator = progressIndicator;
     }
 
     @Override
@@ -49,9 +49,6 @@ public final class RecordProgressCallback implements ec.e_2.b_2 {
     public void b(boolean z) {
         // The dialog is closed on both success and failure.
         this.dialog.dismiss();
-        long currentTimeMillis = System.currentTimeMillis();
-        MovieActivity.AdSlots adSlots = MovieActivity.COMPANION;
-        MovieActivity.AdSlots adSlots2 = MovieActivity.COMPANION;
         Log.i("MovieActivity", "onRecordFinish:0");
         if (z) {
             this.activity.logEvent("video_saved", null);
@@ -65,7 +62,7 @@ public final class RecordProgressCallback implements ec.e_2.b_2 {
             this.activity.finish();
         } else {
             this.activity.logEvent("video_save_error", null);
-            Toast.makeText(this.activity.getApplicationContext(), "Record error!", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Record error!", Toast.LENGTH_LONG).show();
         }
         // Runs after either branch, so a non-null recorder.g adds a second toast even after a
         // successful save.
@@ -73,11 +70,10 @@ public final class RecordProgressCallback implements ec.e_2.b_2 {
             String message = this.recorder.g.getMessage();
             NullChecks.checkNotNull(message);
             Log.e("XXXXXXXX", message);
-            MovieActivity movieActivity = this.activity;
-            Context applicationContext = movieActivity.getApplicationContext();
+            Context applicationContext = activity.getApplicationContext();
             StringBuilder builder = new StringBuilder("record audio failed:");
             builder.append(this.recorder.g);
-            Toast.makeText(applicationContext, builder.toString(), 1).show();
+            Toast.makeText(applicationContext, builder.toString(), Toast.LENGTH_LONG).show();
         }
     }
 }

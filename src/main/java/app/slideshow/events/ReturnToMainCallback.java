@@ -22,12 +22,9 @@ public final class ReturnToMainCallback implements AdManager.InterstitialCallbac
      */
     @Override
     public final void onAdFinished() {
-        FinalActivity activity = this.activity;
-        int i = FinalActivity.DEFAULT_COUNT;
         Objects.requireNonNull(activity);
         Intent intent = new Intent(activity, MainActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
     }
 }

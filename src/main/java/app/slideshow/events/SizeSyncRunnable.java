@@ -1,6 +1,7 @@
 package app.slideshow.events;
 
 import android.util.Log;
+import android.util.TypedValue;
 
 import androidx.core.widget.TextViewCompat;
 
@@ -31,12 +32,11 @@ public final class SizeSyncRunnable implements Runnable {
         switch (kind) {
             case 0:
                 MainActivity activity = (MainActivity) target;
-                int initialState = MainActivity.INITIAL_STATE;
                 NullChecks.checkParameterNotNull(activity, "this$0");
                 // Синхронизируем размеры 3 TextView: берём минимальный из set'а
-                AutoSizeTextView textView1 = (AutoSizeTextView) activity.findViewById(R.id.premium_feature_text_1);
-                AutoSizeTextView textView2 = (AutoSizeTextView) activity.findViewById(R.id.premium_feature_text_2);
-                AutoSizeTextView textView3 = (AutoSizeTextView) activity.findViewById(R.id.premium_feature_text_3);
+                AutoSizeTextView textView1 = activity.findViewById(R.id.premium_feature_text_1);
+                AutoSizeTextView textView2 = activity.findViewById(R.id.premium_feature_text_2);
+                AutoSizeTextView textView3 = activity.findViewById(R.id.premium_feature_text_3);
                 Log.d("MainActivity", "textSize1 = " + textView1.getTextSize());
                 Log.d("MainActivity", "textSize2 = " + textView2.getTextSize());
                 Log.d("MainActivity", "textSize3 = " + textView3.getTextSize());
@@ -45,14 +45,14 @@ public final class SizeSyncRunnable implements Runnable {
                 float textSize = Math.min(
                         textView1.getTextSize(),
                         Math.min(textView2.getTextSize(), textView3.getTextSize()));
-                TextViewCompat.setAutoSizeTextTypeWithDefaults(textView1, 0);
-                TextViewCompat.setAutoSizeTextTypeWithDefaults(textView2, 0);
-                TextViewCompat.setAutoSizeTextTypeWithDefaults(textView3, 0);
-                // Unit 0 is pixels, the same unit getTextSize reports, so the minimum is applied
+                TextViewCompat.setAutoSizeTextTypeWithDefaults(textView1, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
+                TextViewCompat.setAutoSizeTextTypeWithDefaults(textView2, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
+                TextViewCompat.setAutoSizeTextTypeWithDefaults(textView3, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
+                // Pixels, the same unit getTextSize reports, so the minimum is applied
                 // without conversion.
-                textView1.setTextSize(0, textSize);
-                textView2.setTextSize(0, textSize);
-                textView3.setTextSize(0, textSize);
+                textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                textView3.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 break;
             default:
                 AppServiceConnection.IntentRequest request = (AppServiceConnection.IntentRequest) target;

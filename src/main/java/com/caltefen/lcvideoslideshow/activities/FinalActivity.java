@@ -11,15 +11,12 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.MediaController;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import androidx.appcompat.widget.AppCompatButton;
-
 import ads.manager.AdManager;
 import dialogs.RatingDialogFragment;
-import app.slideshow.events.ActionClickListener;
+import app.slideshow.events.TikTokShareOrLaterClickListener;
 import app.slideshow.events.AdLoadObserver;
 import app.slideshow.events.BaseAppActivity;
 import app.slideshow.events.DialogDismissCallback;
@@ -36,8 +33,6 @@ import com.caltefen.fitpix.slideshow.R;
 import com.caltefen.lcvideoslideshow.PhotoApp;
 
 public class FinalActivity extends BaseAppActivity implements View.OnClickListener {
-
-    public static final int DEFAULT_COUNT = 0;
 
     public VideoView videoView;
     public Uri videoUri = null;
@@ -111,29 +106,27 @@ public class FinalActivity extends BaseAppActivity implements View.OnClickListen
         findViewById(R.id.btnBackFinal).setOnClickListener(this);
 
         adsLayout = findViewById(R.id.adsLayout);
-        videoView = (VideoView) findViewById(R.id.videoView);
-        playButton = (ImageView) findViewById(R.id.videoView_play_btn);
+        videoView = findViewById(R.id.videoView);
+        playButton = findViewById(R.id.videoView_play_btn);
         videoView.setOnTouchListener(new PlayPauseTouchListener(this));
         videoUri = getIntent().getParcelableExtra("VIDEO");
-        MediaController mediaController = null;
         // A null controller shows no playback controls. Play and pause come only from the touch
         // listener set above.
-        videoView.setMediaController(mediaController);
-        videoUri = getIntent().getParcelableExtra("VIDEO");
+        videoView.setMediaController(null);
         videoView.setVideoURI(videoUri);
         videoView.seekTo(1);
         videoView.setOnCompletionListener(new PlaybackCompletionListener(this));
 
         // Ask for a rating on the 2nd, 8th and 16th visit; stop counting after 30
         SharedPreferences defaultPrefs = PreferenceManager.getDefaultSharedPreferences(PhotoApp.instance);
-        int rate_count = defaultPrefs.getInt("rate_count", 0);
+        int rateCount = defaultPrefs.getInt("rate_count", 0);
         boolean showRating;
         // A value of -1 means prompting has finished.
-        if (rate_count == -1) {
+        if (rateCount == -1) {
             showRating = false;
         } else {
-            showRating = rate_count == 1 || rate_count == 7 || rate_count == 15;
-            int nextCount = rate_count + 1;
+            showRating = rateCount == 1 || rateCount == 7 || rateCount == 15;
+            int nextCount = rateCount + 1;
             // The stored value is read before the increment, so values 1, 7 and 15 mean the 2nd,
             // 8th and 16th visit. When the next value would be 31 it is stored as -1, and counting
             // stops for good.
@@ -154,10 +147,10 @@ public class FinalActivity extends BaseAppActivity implements View.OnClickListen
         BillingClientLifecycle bcl = BillingClientLifecycle.getInstance(myApplication);
         bcl.purchaseUpdates.observe(this, new AdLoadObserver(this));
 
-        ((AppCompatButton) findViewById(R.id.btnFacebook2)).setOnClickListener(new ShareRateClickListener(this, 0));
-        ((AppCompatButton) findViewById(R.id.btnTikTok)).setOnClickListener(new ActionClickListener(this, 0));
-        ((AppCompatButton) findViewById(R.id.btnInstagram2)).setOnClickListener(new InstagramShareListener(this));
-        ((AppCompatButton) findViewById(R.id.btnShareMore2)).setOnClickListener(new MoreShareListener(this));
+        findViewById(R.id.btnFacebook2).setOnClickListener(new ShareRateClickListener(this, 0));
+        findViewById(R.id.btnTikTok).setOnClickListener(new TikTokShareOrLaterClickListener(this, 0));
+        findViewById(R.id.btnInstagram2).setOnClickListener(new InstagramShareListener(this));
+        findViewById(R.id.btnShareMore2).setOnClickListener(new MoreShareListener(this));
 
     }
 

@@ -18,15 +18,12 @@ import com.caltefen.fitpix.slideshow.R;
  */
 public class SettingsActivity extends BaseActivity {
 
-
-    public static final int DEFAULT_STATE = 0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_layout);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_back));
 
         setSupportActionBar(toolbar);

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.FutureTarget;
 import com.caltefen.lcvideoslideshow.activities.MainActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.karumi.dexter.R;
+import com.caltefen.fitpix.slideshow.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,7 +40,7 @@ public class FCMMMessageReceiver extends FirebaseMessagingService {
         Log.i("FCMHelper", "New msg received");
         String pushtext = data.get("product");
         String pic = data.containsKey("pic") ? data.get("pic") : "";
-        String pic2 = data.get("promo");
+        String promo = data.get("promo");
 
         String frames = data.containsKey("frames") ? data.get("frames") : "";
         String backgrounds = data.containsKey("backgrounds") ? data.get("backgrounds") : "";
@@ -65,23 +65,21 @@ public class FCMMMessageReceiver extends FirebaseMessagingService {
 
         Log.i("FCMHelper", "Starting downloading");
 
-        int trie = 0;
+        int attempt = 0;
         Bitmap icon = null;
         Bitmap bitmap = null;
 
         // At most 15 attempts, stopping once the promo bitmap loads. No sleep follows the first
         // attempt, so sleeping totals at most 14 × 5 s = 70 s.
-        while ((trie < 15 && bitmap == null)) {
+        while ((attempt < 15 && bitmap == null)) {
             try {
-                Bitmap icon2;
                 if (!pic.isEmpty()) {
                     try {
-                        icon2 = Glide.with(this.getApplicationContext())
+                        icon = Glide.with(this.getApplicationContext())
                                 .asBitmap()
                                 .load(pic)
                                 .submit()
                                 .get();
-                        icon = icon2;
                     } catch (ExecutionException ex) {
                         // An icon that cannot be loaded leaves the notification without one.
                         ex.printStackTrace();
@@ -90,7 +88,7 @@ public class FCMMMessageReceiver extends FirebaseMessagingService {
 
                 FutureTarget<Bitmap> adImage = Glide.with(this.getApplicationContext())
                         .asBitmap()
-                        .load(pic2)
+                        .load(promo)
                         .submit();
                 // Only the promo bitmap decides success. The icon and the app-ad image are
                 // optional.
@@ -121,7 +119,7 @@ public class FCMMMessageReceiver extends FirebaseMessagingService {
                 Log.e("FCMHelper", "Error 2");
             }
 
-            if (trie > 0) {
+            if (attempt > 0) {
                 try {
                     Thread.currentThread().sleep(5000L);
                 } catch (InterruptedException ex3) {
@@ -129,7 +127,7 @@ public class FCMMMessageReceiver extends FirebaseMessagingService {
                 }
             }
 
-            ++trie;
+            ++attempt;
         }
 
         if (bitmap == null) {
@@ -163,7 +161,7 @@ public class FCMMMessageReceiver extends FirebaseMessagingService {
         ncomp.setTicker(pushtext);
         ncomp.setOngoing(false);
         ncomp.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS);
-        ncomp.setSmallIcon(com.caltefen.fitpix.slideshow.R.drawable.notification_icon);
+        ncomp.setSmallIcon(R.drawable.notification_icon);
         ncomp.setLargeIcon(icon);
         ncomp.setContentText(pushtext);
         // Request code 0 with FLAG_UPDATE_CURRENT means each push replaces the extras of the
@@ -185,12 +183,12 @@ public class FCMMMessageReceiver extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
 
         }
-        SharedPreferences sp = this.getSharedPreferences("notifications", 0);
+        SharedPreferences sp = this.getSharedPreferences("notifications", MODE_PRIVATE);
         int lastId = sp.getInt("lastnotid", 0);
         // The id is always 0, so a new push replaces the previous notification. The lastnotid
         // counter is incremented but not used as the id.
         notificationManager.notify(0, n);
-        sp = this.getSharedPreferences("notifications", 0);
+        sp = this.getSharedPreferences("notifications", MODE_PRIVATE);
         sp.edit().putInt("lastnotid", lastId + 1).apply();
     }
 

@@ -33,8 +33,8 @@ import ads.manager.Reloadable
 import base.BaseActivity
 import base.DialogDismissListener
 import camera.CameraIntentProvider
-import app.slideshow.events.ActionClickListener2
-import app.slideshow.events.PickerClickListener
+import app.slideshow.events.CloseFeatureOrCameraClickListener
+import app.slideshow.events.ApplyFeatureOrGalleryClickListener
 import gallery.PickerFragment
 import picker.Image
 import picker.NextButtonListener
@@ -77,9 +77,9 @@ class PhotoPickerActivity : BaseActivity(), Reloadable {
         selectedImages.add(image)
         // The total is taken from selectedImages.size, which already includes this image.
         updateTotalText()
-        val layoutInflater = View.inflate(this, R.layout.piclist_item_selected, null)
-        val imageView = layoutInflater.findViewById<ImageView>(R.id.imageItem)
-        val deleteView = layoutInflater.findViewById<ImageView>(R.id.btnDelete)
+        val itemView = View.inflate(this, R.layout.piclist_item_selected, null)
+        val imageView = itemView.findViewById<ImageView>(R.id.imageItem)
+        val deleteView = itemView.findViewById<ImageView>(R.id.btnDelete)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         Glide
             .with(this@PhotoPickerActivity)
@@ -90,12 +90,12 @@ class PhotoPickerActivity : BaseActivity(), Reloadable {
         deleteView.setOnClickListener(
             RemoveItemListener(
                 this,
-                layoutInflater,
+                itemView,
                 image
             )
         )
-        findViewById<LinearLayout>(R.id.layoutListItemSelect).addView(layoutInflater)
-        layoutInflater.startAnimation(
+        findViewById<LinearLayout>(R.id.layoutListItemSelect).addView(itemView)
+        itemView.startAnimation(
             AnimationUtils.loadAnimation(
                 this,
                 R.anim.abc_fade_in
@@ -159,13 +159,13 @@ class PhotoPickerActivity : BaseActivity(), Reloadable {
         // From API 27 the platform TextView supports auto-size. Below that, only text views
         // implementing AutoSizeableTextView do, and others keep a fixed size. The range is 1 to 20
         // sp in steps of 1 sp.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             titleView.setAutoSizeTextTypeUniformWithConfiguration(
                 1, 20, 1,
                 TypedValue.COMPLEX_UNIT_SP
             )
         } else if (titleView is AutoSizeableTextView) {
-            (titleView as AutoSizeableTextView).setAutoSizeTextTypeUniformWithConfiguration(
+            titleView.setAutoSizeTextTypeUniformWithConfiguration(
                 1,
                 20, 1, TypedValue.COMPLEX_UNIT_SP
             )
@@ -230,7 +230,7 @@ class PhotoPickerActivity : BaseActivity(), Reloadable {
         findViewById<FloatingActionButton>(R.id.openCameraFab)?.setIcon(R.drawable.ic_camera_black)
 
         findViewById<FloatingActionButton>(R.id.openCameraFab)
-            ?.setOnClickListener(ActionClickListener2(this, 1))
+            ?.setOnClickListener(CloseFeatureOrCameraClickListener(this, 1))
 
         // The dp values are scaled by density. At density 2.0, the gallery button gets a 440 px
         // bottom margin and the camera button gets 580 px.
@@ -252,7 +252,7 @@ class PhotoPickerActivity : BaseActivity(), Reloadable {
 
         findViewById<FloatingActionButton>(R.id.openGalleryFab)
             ?.setOnClickListener(
-                PickerClickListener(
+                ApplyFeatureOrGalleryClickListener(
                     this, 1
                 )
             )

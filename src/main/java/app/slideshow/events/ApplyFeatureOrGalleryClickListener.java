@@ -16,11 +16,11 @@ import app.core.NullChecks;
  * Mode 0 casts host to MovieActivity and handles the toolbar action. Any other mode casts it to
  * PhotoPickerActivity and opens a system image picker.
  */
-public final class PickerClickListener implements View.OnClickListener {
+public final class ApplyFeatureOrGalleryClickListener implements View.OnClickListener {
     public final int mode;
     public final Object host; // MovieActivity | PhotoPickerActivity
 
-    public PickerClickListener(BaseActivity host, int mode) {
+    public ApplyFeatureOrGalleryClickListener(BaseActivity host, int mode) {
         this.mode = mode;
         this.host = host;
     }
@@ -30,7 +30,6 @@ public final class PickerClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 MovieActivity movieActivity = (MovieActivity) host;
-                MovieActivity.AdSlots adSlots = MovieActivity.COMPANION;
                 NullChecks.checkParameterNotNull(movieActivity, "this$0");
                 // The premium screen opens only when keepToolbar is false and the premium icon is
                 // shown. Otherwise a pending feature is applied, and with none pending the click
@@ -47,7 +46,6 @@ public final class PickerClickListener implements View.OnClickListener {
             }
             default:
                 PhotoPickerActivity photoPickerActivity = (PhotoPickerActivity) host;
-                int initialState = PhotoPickerActivity.DEFAULT_FLAG;
                 NullChecks.checkParameterNotNull(photoPickerActivity, "this$0");
                 // ActivityNotFoundException from the first attempt falls through to the chooser.
                 // Any other exception reaches the outer catch and shows a toast instead.
@@ -69,8 +67,7 @@ public final class PickerClickListener implements View.OnClickListener {
                         // no picker app: fall back to the chooser below
                     }
                 } catch (Exception e) {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(photoPickerActivity, photoPickerActivity.getString(R.string.file_explorer_not_found), 0).show();
+                    Toast.makeText(photoPickerActivity, photoPickerActivity.getString(R.string.file_explorer_not_found), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 photoPickerActivity.logEvent("collage_gal_alt_sys", null);
@@ -90,7 +87,7 @@ public final class PickerClickListener implements View.OnClickListener {
                     photoPickerActivity.startActivityForResult(chooser, 12);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(photoPickerActivity, photoPickerActivity.getString(R.string.file_explorer_not_found), 0).show();
+                    Toast.makeText(photoPickerActivity, photoPickerActivity.getString(R.string.file_explorer_not_found), Toast.LENGTH_SHORT).show();
                     return;
                 }
         }
