@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 import java.io.EOFException;
 import java.io.InterruptedIOException;
 
-import playback.timeline.f0_2;
+import com.google.android.exoplayer2.ParserException;
 
 import org.checkerframework.checker.nullness.qual.RequiresNonNull;
 
@@ -17,10 +17,12 @@ import s5.j_2;
 import s5.r_2;
 import s5.s_2;
 
-import z6.b0_2;
-import z6.g_2;
-import z6.v_2;
-import z6.w_2;
+import com.google.android.exoplayer2.upstream.AssetDataSource;
+import com.google.android.exoplayer2.upstream.ContentDataSource;
+import com.google.android.exoplayer2.upstream.FileDataSource;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.UdpDataSource;
+import com.google.android.exoplayer2.util.Assertions;
 
 /** Extracts data from the FLV container format. */
 public final class FlvExtractor implements h_2 {
@@ -84,9 +86,9 @@ public final class FlvExtractor implements h_2 {
 
     @Override
     public int e(i input, r_2 seekPosition)
-            throws RawResourceDataSource.RawResourceDataSourceException, EOFException, InterruptedIOException, f0_2, b0_2.a_2,
-            z6.c_2.a_2, g_2.a_2, v_2.a_2, w_2.c_2 {
-        a7.a_2.f(extractorOutput);
+            throws RawResourceDataSource.RawResourceDataSourceException, EOFException, InterruptedIOException, ParserException, HttpDataSource.HttpDataSourceException,
+            AssetDataSource.AssetDataSourceException, FileDataSource.FileDataSourceException, ContentDataSource.ContentDataSourceException, UdpDataSource.UdpDataSourceException {
+        Assertions.checkStateNotNull(extractorOutput);
         while (true) {
             switch (parseState) {
                 case 1:
@@ -188,8 +190,8 @@ public final class FlvExtractor implements h_2 {
 
     @Override
     public boolean j(i input)
-            throws RawResourceDataSource.RawResourceDataSourceException, EOFException, InterruptedIOException, b0_2.a_2, z6.c_2.a_2,
-            g_2.a_2, v_2.a_2, w_2.c_2 {
+            throws RawResourceDataSource.RawResourceDataSourceException, EOFException, InterruptedIOException, HttpDataSource.HttpDataSourceException, AssetDataSource.AssetDataSourceException,
+            FileDataSource.FileDataSourceException, ContentDataSource.ContentDataSourceException, UdpDataSource.UdpDataSourceException {
         // Verify the FLV signature.
         input.m(flvHeader.a, 0, 3);
         flvHeader.B(0);
@@ -226,8 +228,8 @@ public final class FlvExtractor implements h_2 {
         }
     }
 
-    public final o_2 readTagBody(i input) throws RawResourceDataSource.RawResourceDataSourceException, EOFException, InterruptedIOException, b0_2.a_2,
-            z6.c_2.a_2, g_2.a_2, v_2.a_2, w_2.c_2 {
+    public final o_2 readTagBody(i input) throws RawResourceDataSource.RawResourceDataSourceException, EOFException, InterruptedIOException, HttpDataSource.HttpDataSourceException,
+            AssetDataSource.AssetDataSourceException, FileDataSource.FileDataSourceException, ContentDataSource.ContentDataSourceException, UdpDataSource.UdpDataSourceException {
         // The buffer grows to at least double, never shrinks, and is reused. A length of 100
         // becomes 200 for a 150-byte tag and 500 for a 500-byte tag. The returned buffer holds
         // valid data only until the next call.

@@ -3,7 +3,7 @@ package flv;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import i6.g_2;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -21,7 +21,7 @@ import j.PathJoiner;
 /**
  * Three shared instances of one class. Each method serves one of the implemented interfaces.
  */
-public final class MetadataAdapter implements k_2, g_2.a_2, wa.a_2.a_3 {
+public final class MetadataAdapter implements k_2, Id3Decoder.FramePredicate, wa.a_2.a_3 {
     public static final MetadataAdapter readerFactory = new MetadataAdapter();
     public static final MetadataAdapter writerFactory = new MetadataAdapter();
     public static final MetadataAdapter parserFactory = new MetadataAdapter();
@@ -33,8 +33,8 @@ public final class MetadataAdapter implements k_2, g_2.a_2, wa.a_2.a_3 {
     }
 
     @Override
-    public boolean a(int cookId, int packSubId, int pickLen, int cruxId, int rubIndex) {
-        g_2.a_2 instance = g_2.b;
+    public boolean evaluate(int cookId, int packSubId, int pickLen, int cruxId, int rubIndex) {
+        Id3Decoder.FramePredicate instance = Id3Decoder.NO_FRAMES_PREDICATE;
         // Always returns false, whatever the arguments.
         return false;
     }
