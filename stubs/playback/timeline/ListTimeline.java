@@ -1,6 +1,8 @@
 // Stands in for ExoPlayer's PlaylistTimeline (com.google.android.exoplayer2), copied by R8 into playback.timeline.
 package playback.timeline;
 
+import com.google.android.exoplayer2.source.ShuffleOrder;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -14,7 +16,7 @@ public final class ListTimeline extends ConcatenatingTimeline {
     private final int totalWindows;
     private final int totalPeriods;
 
-    public ListTimeline(List<Timeline> timelines, List<Object> uids, k6.e0_2 shuffleOrder) {
+    public ListTimeline(List<Timeline> timelines, List<Object> uids, ShuffleOrder shuffleOrder) {
         super(false, shuffleOrder);
         int count = timelines.size();
         childTimelines = timelines.toArray(new Timeline[0]);

@@ -2,6 +2,9 @@ package playback.timeline;
 
 import android.util.Pair;
 
+import com.google.android.exoplayer2.source.ShuffleOrder;
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.Objects;
 
 /**
@@ -12,7 +15,7 @@ public abstract class ConcatenatingTimeline extends Timeline {
 
 	public final boolean isAtomic;
 
-	public final k6.e0_2 shuffleOrder;
+	public final ShuffleOrder shuffleOrder;
 
 	@Override
 	public int getFirstWindowIndex(boolean shuffleModeEnabled) {
@@ -25,7 +28,7 @@ public abstract class ConcatenatingTimeline extends Timeline {
 			shuffleModeEnabled = false;
 		}
 
-		int firstChildIndex = shuffleModeEnabled ? shuffleOrder.f() : 0;
+		int firstChildIndex = shuffleModeEnabled ? shuffleOrder.getFirstIndex() : 0;
 		// The per-child tables live in the concrete subclass.
 		ListTimeline timeline = (ListTimeline) this;
 		// Skips empty children; if every child is empty the result is -1.
@@ -69,7 +72,7 @@ public abstract class ConcatenatingTimeline extends Timeline {
 	@Override
 	public final Object getUidOfPeriod(int periodIndex) {
 		ListTimeline timeline = (ListTimeline) this;
-		int childIndex = a7.y.d(timeline.firstPeriodInChildIndices, periodIndex + 1, false, false);
+		int childIndex = Util.binarySearchFloor(timeline.firstPeriodInChildIndices, periodIndex + 1, false, false);
 		final int firstPeriodInChild = timeline.firstPeriodInChildIndices[childIndex];
 		final Object periodUidInChild = timeline.childTimelines[childIndex].getUidOfPeriod(periodIndex - firstPeriodInChild);
 		// Builds the same Pair shape that getIndexOfPeriod and getPeriodByUid take apart.
@@ -86,7 +89,7 @@ public abstract class ConcatenatingTimeline extends Timeline {
 			shuffleModeEnabled = false;
 		}
 		ListTimeline timeline = (ListTimeline) this;
-		int childIndex = a7.y.d(timeline.firstWindowInChildIndices, windowIndex + 1, /* inclusive= */ false, /* stayInBounds= */ false);
+		int childIndex = Util.binarySearchFloor(timeline.firstWindowInChildIndices, windowIndex + 1, /* inclusive= */ false, /* stayInBounds= */ false);
 		int firstWindowInChild = timeline.firstWindowInChildIndices[childIndex];
 		// Under mode 2 the child does not wrap by itself; wrapping across all children happens at
 		// the end of this method.
@@ -127,7 +130,7 @@ public abstract class ConcatenatingTimeline extends Timeline {
 			shuffleModeEnabled = false;
 		}
 
-		int lastIndexInChild = shuffleModeEnabled ? this.shuffleOrder.h() : windowCount - 1;
+		int lastIndexInChild = shuffleModeEnabled ? this.shuffleOrder.getLastIndex() : windowCount - 1;
 		ListTimeline timeline = (ListTimeline) this;
 		while (timeline.childTimelines[lastIndexInChild].isEmpty()) {
 			lastIndexInChild = getPreviousIndex(lastIndexInChild, shuffleModeEnabled);
@@ -142,7 +145,7 @@ public abstract class ConcatenatingTimeline extends Timeline {
 	@Override
 	public final Period getPeriod(int periodIndex, Period period, boolean setIds) {
 		ListTimeline timeline = (ListTimeline) this;
-		int childIndex = a7.y.d(timeline.firstPeriodInChildIndices, periodIndex + 1, false, false);
+		int childIndex = Util.binarySearchFloor(timeline.firstPeriodInChildIndices, periodIndex + 1, false, false);
 		int firstWindowInChild = timeline.firstWindowInChildIndices[childIndex];
 		int firstPeriodInChild = timeline.firstPeriodInChildIndices[childIndex];
 		timeline.childTimelines[childIndex].getPeriod(periodIndex - firstPeriodInChild, period, setIds);
@@ -179,7 +182,7 @@ public abstract class ConcatenatingTimeline extends Timeline {
 	@Override
 	public final Window getWindow(int windowIndex, Window window, long defaultPositionProjectionUs) {
 		ListTimeline timeline = (ListTimeline) this;
-		int childIndex = a7.y.d(timeline.firstWindowInChildIndices, windowIndex + 1, /* inclusive= */ false, /* stayInBounds= */ false);
+		int childIndex = Util.binarySearchFloor(timeline.firstWindowInChildIndices, windowIndex + 1, /* inclusive= */ false, /* stayInBounds= */ false);
 		int firstWindowInChild = timeline.firstWindowInChildIndices[childIndex];
 		int firstPeriodInChild = timeline.firstPeriodInChildIndices[childIndex];
 		timeline.childTimelines[childIndex].getWindow(windowIndex - firstWindowInChild, window, defaultPositionProjectionUs);
@@ -195,13 +198,13 @@ public abstract class ConcatenatingTimeline extends Timeline {
 
 	public final int getNextIndex(int index, boolean shuffleModeEnabled) {
 		return shuffleModeEnabled
-				? this.shuffleOrder.d(index)
+				? this.shuffleOrder.getNextIndex(index)
 				: index < windowCount - 1 ? index + 1 : -1;
 	}
 
 	public final int getPreviousIndex(int index, boolean shuffleModeEnabled) {
 		return shuffleModeEnabled
-				? this.shuffleOrder.g(index)
+				? this.shuffleOrder.getPreviousIndex(index)
 				: index > 0 ? index - 1 : -1;
 	}
 
@@ -211,9 +214,9 @@ public abstract class ConcatenatingTimeline extends Timeline {
 	 */
 	public final int windowCount;
 
-	public ConcatenatingTimeline(boolean isAtomic, k6.e0_2 shuffleOrder) {
+	public ConcatenatingTimeline(boolean isAtomic, ShuffleOrder shuffleOrder) {
 		this.isAtomic = isAtomic;
 		this.shuffleOrder = shuffleOrder;
-		windowCount = shuffleOrder.b();
+		windowCount = shuffleOrder.getLength();
 	}
 }

@@ -1,18 +1,20 @@
 package playback.timeline;
 
+import com.google.android.exoplayer2.source.MediaSource;
+
 import java.util.List;
 import java.util.Objects;
 
 public final class ListResultTask implements Runnable {
 	public final PeriodQueue source;
 	public final fa.n.a_2 buffer;
-	public final k6.n.a_2 item;
+	public final MediaSource.MediaPeriodId item;
 
 	@Override
 	public final void run() {
 		PeriodQueue source = this.source;
 		fa.m_2.a_2 buffer = this.buffer;
-		k6.n.a_2 item = this.item;
+		MediaSource.MediaPeriodId item = this.item;
 		n5.a_2 timeline = source.collector;
 
 		// Wrap the buffer's contents as a list
@@ -31,7 +33,7 @@ public final class ListResultTask implements Runnable {
 
 		// An empty list keeps the previous state.e and state.f.
 		if (!timelines.isEmpty()) {
-			state.e = (k6.n.a_2) ((fa.v_2) timelines).get(0);
+			state.e = (MediaSource.MediaPeriodId) ((fa.v_2) timelines).get(0);
 			Objects.requireNonNull(item);
 			state.f = item;
 		}
@@ -43,7 +45,7 @@ public final class ListResultTask implements Runnable {
 		state.d(host.getCurrentTimeline());
 	}
 
-	public ListResultTask(PeriodQueue m, fa.n.a_2 buffer, k6.n.a_2 item) {
+	public ListResultTask(PeriodQueue m, fa.n.a_2 buffer, MediaSource.MediaPeriodId item) {
 		this.source = m;
 		this.buffer = buffer;
 		this.item = item;
