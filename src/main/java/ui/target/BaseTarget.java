@@ -2,15 +2,14 @@ package ui.target;
 
 import android.graphics.drawable.Drawable;
 
-import f3.k_2;
-
-import ui.target.g_2;
-
-import j3.j_2;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.SingleRequest;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.util.Util;
 
 /** A base {@link Target} implementation that requests the original size. */
 public abstract class BaseTarget<R> implements Target<R> {
-  public f3.d_2 request;
+  public Request request;
 
   public final int width;
   public final int height;
@@ -21,7 +20,7 @@ public abstract class BaseTarget<R> implements Target<R> {
    */
   public BaseTarget() {
     // 这里必须为 true
-    if (!j_2.j(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)) {
+    if (!Util.isValidDimensions(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)) {
       throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL,"
               + " but given width: " + SIZE_ORIGINAL + " and height: " + SIZE_ORIGINAL);
     }
@@ -33,29 +32,29 @@ public abstract class BaseTarget<R> implements Target<R> {
    * Callbacks are already ignored, is a no-op and calls to this method are ignored.
    */
   @Override
-  public final void removeCallback(g_2 cb) {
+  public final void removeCallback(SizeReadyCallback cb) {
     // callbacks are already ignored, we don't have to keep any references to them, so this is a
     // no-op.
   }
 
   @Override
-  public final void setRequest(f3.d_2 request) {
+  public final void setRequest(Request request) {
     // Stores the request unchanged; null is allowed and means no request.
     this.request = request;
   }
 
   @Override
-  public final void getSize(g_2 cb) {
-    ((k_2) cb).c(width, height);
+  public final void getSize(SizeReadyCallback cb) {
+    ((SingleRequest) cb).onSizeReady(width, height);
   }
 
   @Override
-  public void D0() {
+  public void onStart() {
     // Default empty impl.
   }
 
   @Override
-  public void i0() {
+  public void onStop() {
     // Default empty impl.
   }
 
@@ -75,7 +74,7 @@ public abstract class BaseTarget<R> implements Target<R> {
   }
 
   @Override
-  public final f3.d_2 getRequest() {
+  public final Request getRequest() {
     return request;
   }
 }

@@ -4,11 +4,9 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import ui.target.i;
+import com.bumptech.glide.request.transition.Transition;
 
-import h3.b_2;
-
-public abstract class ImageViewTarget<Z> extends i<ImageView, Z> {
+public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> {
   public Animatable animatable;
 
   public ImageViewTarget(ImageView view) {
@@ -16,7 +14,7 @@ public abstract class ImageViewTarget<Z> extends i<ImageView, Z> {
   }
 
   @Override
-  public void D0() {
+  public void onStart() {
     // Restarts the animated resource kept by setResource, if there is one.
     if (animatable != null) {
       animatable.start();
@@ -24,13 +22,13 @@ public abstract class ImageViewTarget<Z> extends i<ImageView, Z> {
   }
 
   @Override
-  public void onResourceReady(Z resource, b_2<? super Z> glideAnimation) {
+  public void onResourceReady(Z resource, Transition<? super Z> glideAnimation) {
     // The transition argument is ignored; the resource is shown directly.
     setResource(resource);
   }
 
   @Override
-  public void i0() {
+  public void onStop() {
     if (animatable != null) {
       animatable.stop();
     }
@@ -41,24 +39,24 @@ public abstract class ImageViewTarget<Z> extends i<ImageView, Z> {
     // Clearing first drops any animatable. The error drawable is then shown without being tracked
     // or started.
     setResource(null);
-    ((ImageView) o).setImageDrawable(errorDrawable);
+    ((ImageView) view).setImageDrawable(errorDrawable);
   }
 
   @Override
   public void onLoadStarted(Drawable placeholder) {
     setResource(null);
-    ((ImageView) o).setImageDrawable(placeholder);
+    ((ImageView) view).setImageDrawable(placeholder);
   }
 
   @Override
   public void onLoadCleared(Drawable placeholder) {
-    p.a();
+    sizeDeterminer.clearCallbacksAndListener();
     if (animatable != null) {
       // The animation is stopped before setResource(null) drops the reference to it.
       animatable.stop();
     }
     setResource(null);
-    ((ImageView) o).setImageDrawable(placeholder);
+    ((ImageView) view).setImageDrawable(placeholder);
   }
 
   public final void setResource(Z resource) {

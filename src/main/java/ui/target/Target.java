@@ -2,16 +2,17 @@ package ui.target;
 
 import android.graphics.drawable.Drawable;
 
-import ui.target.g_2;
-
-import h3.b_2;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * A target that receives a loaded resource.
  *
  * @param <R> The type of resource that this target will receive.
  */
-public interface Target<R> extends c3.i {
+public interface Target<R> extends LifecycleListener {
   /**
    * Integer.MIN_VALUE is negative, so no real width or height can equal it. BaseTarget passes it
    * for both dimensions to request the resource's original size. The size check accepts only
@@ -25,34 +26,34 @@ public interface Target<R> extends c3.i {
    * @param request The request associated with this target or {@code null} if no request is
    *                associated with this target
    */
-  void setRequest(f3.d_2 request);
+  void setRequest(Request request);
 
   /**
    * Returns the request currently tracked by this target.
    */
-  f3.d_2 getRequest();
+  Request getRequest();
 
   /**
-   * Called to make request size callbacks through the passed in {@link g_2}.
+   * Called to make request size callbacks through the passed in {@link SizeReadyCallback}.
    *
-   * @param cb The {@link g_2} to be called with the target's size.
+   * @param cb The {@link SizeReadyCallback} to be called with the target's size.
    */
-  void getSize(g_2 cb);
+  void getSize(SizeReadyCallback cb);
 
   /**
-   * Called to stop making request size callbacks to the specified {@link g_2}.
+   * Called to stop making request size callbacks to the specified {@link SizeReadyCallback}.
    *
-   * @param cb The {@link g_2} to remove.
+   * @param cb The {@link SizeReadyCallback} to remove.
    */
-  void removeCallback(g_2 cb);
+  void removeCallback(SizeReadyCallback cb);
 
   /**
    * Called when the request is completed and loaded successfully.
    *
    * @param resource The loaded resource.
-   * @param transition Optional {@link b_2} to animate between images
+   * @param transition Optional {@link Transition} to animate between images
    */
-  void onResourceReady(R resource, b_2<? super R> transition);
+  void onResourceReady(R resource, Transition<? super R> transition);
 
   /**
    * Called when the target is cleared.

@@ -4,68 +4,69 @@ package ui.target;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+
 import java.util.ArrayList;
 import java.util.List;
 
-/** o: the view, p: the size determiner that waits for its layout. */
-public abstract class i<T extends View, Z> implements Target<Z> {
-    public final T o;
-    public final SizeDeterminer p;
-    private f3.d_2 request;
+public abstract class ViewTarget<T extends View, Z> implements Target<Z> {
+    public final T view;
+    public final SizeDeterminer sizeDeterminer;
+    private Request request;
 
-    public i(T view) {
-        this.o = view;
-        this.p = new SizeDeterminer(view);
+    public ViewTarget(T view) {
+        this.view = view;
+        this.sizeDeterminer = new SizeDeterminer(view);
     }
 
     /** Hands the view's size to callbacks once it has one. */
     public static final class SizeDeterminer {
         public final View view;
-        public final List<g_2> callbacks = new ArrayList<>();
+        public final List<SizeReadyCallback> callbacks = new ArrayList<>();
 
         public SizeDeterminer(View view) {
             this.view = view;
         }
 
-        public void getSize(g_2 cb) {
+        public void getSize(SizeReadyCallback cb) {
             int width = view.getWidth();
             int height = view.getHeight();
             if (width > 0 && height > 0) {
-                ((f3.k_2) cb).c(width, height);
+                cb.onSizeReady(width, height);
             } else if (!callbacks.contains(cb)) {
                 callbacks.add(cb);
             }
         }
 
-        /** clearCallbacksAndListener. */
-        public void a() {
+        public void clearCallbacksAndListener() {
             callbacks.clear();
         }
     }
 
     @Override
-    public void getSize(g_2 cb) {
-        p.getSize(cb);
+    public void getSize(SizeReadyCallback cb) {
+        sizeDeterminer.getSize(cb);
     }
 
     @Override
-    public void removeCallback(g_2 cb) {
-        p.callbacks.remove(cb);
+    public void removeCallback(SizeReadyCallback cb) {
+        sizeDeterminer.callbacks.remove(cb);
     }
 
     @Override
-    public void setRequest(f3.d_2 request) {
+    public void setRequest(Request request) {
         this.request = request;
     }
 
     @Override
-    public f3.d_2 getRequest() {
+    public Request getRequest() {
         return request;
     }
 
     @Override
     public void onLoadCleared(Drawable placeholder) {
-        p.a();
+        sizeDeterminer.clearCallbacksAndListener();
     }
 
     @Override
@@ -77,11 +78,11 @@ public abstract class i<T extends View, Z> implements Target<Z> {
     }
 
     @Override
-    public void D0() {
+    public void onStart() {
     }
 
     @Override
-    public void i0() {
+    public void onStop() {
     }
 
     @Override
