@@ -1,19 +1,23 @@
 package picker;
 
-@sc.e_2(c = "com.caltefen.lcvideoslideshow.editor.featuresfoto.picker.PickerViewModel", f = "PickerViewModel.kt", l = {56}, m = "queryImages")
-public final class QueryImagesContinuation extends sc.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.caltefen.lcvideoslideshow.editor.featuresfoto.picker.PickerViewModel", f = "PickerViewModel.kt", l = {56}, m = "queryImages")
+public final class QueryImagesContinuation extends ContinuationImpl {
     public Object data;
     public Object result;
     public int labelBits;
     public final PickerViewModel owner;
 
-    public QueryImagesContinuation(PickerViewModel owner, qc.d_2<? super QueryImagesContinuation> completion) {
-        super((qc.d_2) completion);
+    public QueryImagesContinuation(PickerViewModel owner, Continuation<? super QueryImagesContinuation> completion) {
+        super((Continuation) completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the top bit marks a resume by Kotlin coroutine convention.
         this.labelBits |= Integer.MIN_VALUE;

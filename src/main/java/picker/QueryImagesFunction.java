@@ -3,40 +3,46 @@ package picker;
 import android.database.Cursor;
 import android.provider.MediaStore;
 
-import ed.u_2;
-
 import java.util.List;
 
-import wc.p;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 
-@sc.e_2(c = "com.caltefen.lcvideoslideshow.editor.featuresfoto.picker.PickerViewModel$queryImages$2", f = "PickerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class QueryImagesFunction extends sc.h_2 implements p {
+@DebugMetadata(c = "com.caltefen.lcvideoslideshow.editor.featuresfoto.picker.PickerViewModel$queryImages$2", f = "PickerViewModel.kt", l = {}, m = "invokeSuspend")
+public final class QueryImagesFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PickerViewModel owner;
-    public final xc.f_2<List<Image>> listRef;
+    public final Ref.ObjectRef<List<Image>> listRef;
 
-    public QueryImagesFunction(PickerViewModel owner, xc.f_2<List<Image>> observer, qc.d_2<? super QueryImagesFunction> completion) {
-        super(2, (qc.d_2) completion);
+    public QueryImagesFunction(PickerViewModel owner, Ref.ObjectRef<List<Image>> observer, Continuation<? super QueryImagesFunction> completion) {
+        super(2, (Continuation) completion);
         this.owner = owner;
         this.listRef = observer;
     }
 
     @Override
-    public final qc.d_2<oc.h_2> a(Object value, qc.d_2<?> completion) {
-        return (qc.d_2<oc.h_2>) (qc.d_2) new QueryImagesFunction(this.owner, this.listRef, (qc.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new QueryImagesFunction(this.owner, this.listRef, (Continuation) completion);
     }
 
     @Override
-    public Object e(Object scope, Object completion) {
-        u_2 scope2 = (u_2) scope;
-        qc.d_2 completion2 = (qc.d_2) completion;
+    public Object invoke(Object scope, Object completion) {
+        CoroutineScope scope2 = (CoroutineScope) scope;
+        Continuation completion2 = (Continuation) completion;
         QueryImagesFunction function = new QueryImagesFunction(this.owner, this.listRef, completion2);
-        oc.h_2 unit = oc.h_2.a;
-        return function.i(unit);
+        Unit unit = Unit.INSTANCE;
+        return function.invokeSuspend(unit);
     }
 
     @Override
-    public final Object i(Object result) {
-        y9.e_2.g(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // This queries every external image, newest first by date_added.
         Cursor cursor = this.owner.getApplication().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id", "_display_name", "date_added"}, null, new String[0], "date_added DESC");
         
@@ -46,14 +52,14 @@ public final class QueryImagesFunction extends sc.h_2 implements p {
             try {
                 // PickerViewModel's readImages is private (its compiled accessor is synthetic), so
                 // this copy puts no list into listRef.
-                return oc.h_2.a;
+                return Unit.INSTANCE;
             } catch (Throwable throwable2) {
                 throwable = throwable2;
                 throw throwable2;
             } finally {
                 // This runs whether reading succeeds or throws, and any throwable is passed on
                 // with the cursor.
-                e.d_2.e(cursor, throwable);
+                CloseableKt.closeFinally(cursor, throwable);
             }
         }
 
