@@ -5,12 +5,13 @@ import android.util.Log;
 
 import app.core.NullChecks;
 import com.caltefen.lcvideoslideshow.activities.MovieActivity;
+import com.hw.photomovie.PhotoMoviePlayer;
 
 /**
  * Player listener that closes the activity's loading dialog on the error callback and logs
  * preparation steps.
  */
-public final class MoviePlayerDialogListener implements yb.h_2.a_2 {
+public final class MoviePlayerDialogListener implements PhotoMoviePlayer.OnPreparedListener {
     public final MovieActivity activity;
 
     public MoviePlayerDialogListener(MovieActivity activity) {
@@ -19,7 +20,7 @@ public final class MoviePlayerDialogListener implements yb.h_2.a_2 {
     }
 
     @Override
-    public void c(yb.h_2 photoMoviePlayer) {
+    public void onError(PhotoMoviePlayer photoMoviePlayer) {
         NullChecks.checkParameterNotNull(photoMoviePlayer, "photoMoviePlayer");
         ProgressDialog progressDialog = this.activity.loadingDialog;
         // The loading dialog may never have been created, so dismiss only when set.
@@ -32,14 +33,14 @@ public final class MoviePlayerDialogListener implements yb.h_2.a_2 {
     }
 
     @Override
-    public void a(yb.h_2 photoMoviePlayer, float f) {
+    public void onPreparing(PhotoMoviePlayer photoMoviePlayer, float f) {
         NullChecks.checkParameterNotNull(photoMoviePlayer, "photoMoviePlayer");
         Log.e("onPrepare", "onPreparing " + f);
 
     }
 
     @Override
-    public void b(yb.h_2 photoMoviePlayer, int i, int i2) {
+    public void onPrepared(PhotoMoviePlayer photoMoviePlayer, int i, int i2) {
         NullChecks.checkParameterNotNull(photoMoviePlayer, "photoMoviePlayer");
         Log.e("onPrepare", "onPrepared " + i2);
 

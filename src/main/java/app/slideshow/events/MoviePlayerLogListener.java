@@ -4,12 +4,13 @@ import android.util.Log;
 
 import app.core.NullChecks;
 import com.caltefen.lcvideoslideshow.activities.MovieActivity;
+import com.hw.photomovie.PhotoMoviePlayer;
 
 /**
  * Player listener that only logs errors and, once prepared, runs action 0 of TaskRunnable on the
  * UI thread.
  */
-public final class MoviePlayerLogListener implements yb.h_2.a_2 {
+public final class MoviePlayerLogListener implements PhotoMoviePlayer.OnPreparedListener {
     public final MovieActivity activity;
 
     public MoviePlayerLogListener(MovieActivity movieActivity) {
@@ -17,19 +18,19 @@ public final class MoviePlayerLogListener implements yb.h_2.a_2 {
     }
 
     @Override
-    public final void c(yb.h_2 photoMoviePlayer) {
+    public final void onError(PhotoMoviePlayer photoMoviePlayer) {
         NullChecks.checkParameterNotNull(photoMoviePlayer, "photoMoviePlayer");
         Log.i("onPrepare", "onPrepare error");
     }
 
     @Override
-    public final void a(yb.h_2 photoMoviePlayer, float f) {
+    public final void onPreparing(PhotoMoviePlayer photoMoviePlayer, float f) {
         NullChecks.checkParameterNotNull(photoMoviePlayer, "photoMoviePlayer");
 
     }
 
     @Override
-    public final void b(yb.h_2 photoMoviePlayer, int i, int i2) {
+    public final void onPrepared(PhotoMoviePlayer photoMoviePlayer, int i, int i2) {
         NullChecks.checkParameterNotNull(photoMoviePlayer, "photoMoviePlayer");
         // Action 0 casts the tag to MovieActivity, so the activity itself must be passed.
         this.activity.runOnUiThread(new TaskRunnable((Object) this.activity, 0));

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.caltefen.lcvideoslideshow.activities.FinalActivity;
 import com.caltefen.lcvideoslideshow.activities.MovieActivity;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.hw.photomovie.record.GLMovieRecorder;
 
 import java.io.File;
 
@@ -21,15 +22,15 @@ import app.core.NullChecks;
  * Links a recorder to the save dialog: progress goes to the label and indicator, and the finish
  * callback either opens FinalActivity with the file or reports an error.
  */
-public final class RecordProgressCallback implements ec.e_2.b_2 {
+public final class RecordProgressCallback implements GLMovieRecorder.OnRecordListener {
     public final AlertDialog dialog;
     public final MovieActivity activity;
     public final File file;
     public final LinearProgressIndicator progressIndicator;
     public final TextView textView;
-    public final ec.e_2 recorder;
+    public final GLMovieRecorder recorder;
 
-    public RecordProgressCallback(AlertDialog dialog2, MovieActivity movieActivity, File file2, ec.e_2 recorder2, TextView textView2, LinearProgressIndicator linearProgressIndicator) {
+    public RecordProgressCallback(AlertDialog dialog2, MovieActivity movieActivity, File file2, GLMovieRecorder recorder2, TextView textView2, LinearProgressIndicator linearProgressIndicator) {
         this.dialog = dialog2;
         this.activity = movieActivity;
         this.file = file2;
@@ -39,14 +40,14 @@ public final class RecordProgressCallback implements ec.e_2.b_2 {
     }
 
     @Override
-    public void a(int i2, int i3) {
+    public void onRecordProgress(int i2, int i3) {
         // The widgets are touched only inside the posted task, which runOnUiThread runs on the UI
         // thread.
         this.activity.runOnUiThread(new ProgressUpdateTask(i2, i3, this.textView, this.progressIndicator));
     }
 
     @Override
-    public void b(boolean z) {
+    public void onRecordFinish(boolean z) {
         // The dialog is closed on both success and failure.
         this.dialog.dismiss();
         long currentTimeMillis = System.currentTimeMillis();
@@ -67,16 +68,16 @@ public final class RecordProgressCallback implements ec.e_2.b_2 {
             this.activity.logEvent("video_save_error", null);
             Toast.makeText(this.activity.getApplicationContext(), "Record error!", 1).show();
         }
-        // Runs after either branch, so a non-null recorder.g adds a second toast even after a
+        // Runs after either branch, so a non-null recorder.audioError adds a second toast even after a
         // successful save.
-        if (this.recorder.g != null) {
-            String message = this.recorder.g.getMessage();
+        if (this.recorder.audioError != null) {
+            String message = this.recorder.audioError.getMessage();
             NullChecks.checkNotNull(message);
             Log.e("XXXXXXXX", message);
             MovieActivity movieActivity = this.activity;
             Context applicationContext = movieActivity.getApplicationContext();
             StringBuilder builder = new StringBuilder("record audio failed:");
-            builder.append(this.recorder.g);
+            builder.append(this.recorder.audioError);
             Toast.makeText(applicationContext, builder.toString(), 1).show();
         }
     }

@@ -3,6 +3,7 @@ package app.slideshow.events;
 import app.core.NullChecks;
 import com.caltefen.lcvideoslideshow.activities.MovieActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.hw.photomovie.PhotoMoviePlayer;
 
 public final class TaskRunnable implements Runnable {
     public final Object tag;
@@ -24,9 +25,9 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 MovieActivity this$0 = (MovieActivity) this.tag;
                 NullChecks.checkParameterNotNull(this$0, "this$0");
-                yb.h_2 photoMoviePlayer = this$0.movieController;
+                PhotoMoviePlayer photoMoviePlayer = this$0.movieController;
                 NullChecks.checkNotNull(photoMoviePlayer);
-                photoMoviePlayer.k();
+                photoMoviePlayer.start();
                 return;
             default:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.tag;

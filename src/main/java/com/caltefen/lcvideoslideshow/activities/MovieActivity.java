@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltefen.fitpix.slideshow.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.hw.photomovie.PhotoMoviePlayer;
+import com.hw.photomovie.record.GLMovieRecorder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -142,7 +144,7 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
     public int themeType = 8;
     public int durationMs = 1000;
     public Uri musicUri;
-    public yb.h_2 movieController;
+    public PhotoMoviePlayer movieController;
     public ProgressDialog loadingDialog;
     public AlertDialog saveDialog;
     public String audioTracksDir;
@@ -204,7 +206,7 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
     public void loadMovie(List items, int themeType) {
         currentMovie = new MovieData(items, themeType, durationMs);
         if (movieController == null) {
-            movieController = new yb.h_2(glTextureView);
+            movieController = new PhotoMoviePlayer(glTextureView);
             movieController.setOnPreparedListener(new MoviePlayerDialogListener(this));
         } else {
             movieController.pause();
@@ -220,7 +222,7 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        movieController.k();
+        movieController.start();
     }
 
     public void togglePlayback() {
@@ -228,7 +230,7 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
             movieController.pause();
             playPauseIcon.setImageResource(R.drawable.ic_play);
         } else {
-            movieController.k();
+            movieController.start();
             playPauseIcon.setImageResource(R.drawable.ic_pause);
         }
         controlContainer.setVisibility(View.VISIBLE);
@@ -255,7 +257,7 @@ public class MovieActivity extends BaseActivity implements LutSelectionListener,
         // The shorter side is 480 pixels, the longer one whole macroblocks.
         int width = w >= h ? 480 * w / h / 16 * 16 : 480;
         int height = w >= h ? 480 : 480 * h / w / 16 * 16;
-        ec.e_2 recorder = new ec.e_2();
+        GLMovieRecorder recorder = new GLMovieRecorder();
         recorder.configOutput(width, height, 2000000, 30, 1, file.getPath());
         recorder.setDataSource(currentMovie);
         // the applied music, as the file the music panel copied or picked

@@ -1,4 +1,4 @@
-package ec;
+package com.hw.photomovie.record;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -39,21 +39,22 @@ import movie.MovieData;
  * (JCodec) of the movie's photos at the configured size, frame rate, bit rate and key-frame
  * interval, each photo a still, fitted on black, for the movie's duration. Progress goes to the
  * listener from the worker thread, the finish on the main looper. Filters, effects, frames and
- * transitions are not drawn; the music is not muxed (an unreadable music file is reported in g).
+ * transitions are not drawn; the music is not muxed (an unreadable music file is reported in
+ * audioError).
  */
-public class e_2 {
+public class GLMovieRecorder {
 
-    /** Record listener: a = frames recorded of the total, b = finished (true when the file is written). */
-    public interface b_2 {
-        void a(int recorded, int total);
+    /** Record listener: frames recorded of the total, finished (true when the file is written). */
+    public interface OnRecordListener {
+        void onRecordProgress(int recorded, int total);
 
-        void b(boolean success);
+        void onRecordFinish(boolean success);
     }
 
     private static final String TAG = "MovieRecorder";
 
     /** The audio error of the last record, null when none. */
-    public Throwable g;
+    public Throwable audioError;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private int width;
@@ -83,8 +84,8 @@ public class e_2 {
         this.musicPath = path;
     }
 
-    public void startRecord(final b_2 listener) {
-        g = null;
+    public void startRecord(final OnRecordListener listener) {
+        audioError = null;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -92,16 +93,16 @@ public class e_2 {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.b(success);
+                        listener.onRecordFinish(success);
                     }
                 });
             }
         }, TAG).start();
     }
 
-    private boolean record(b_2 listener) {
+    private boolean record(OnRecordListener listener) {
         if (musicPath != null && !new File(musicPath).canRead()) {
-            g = new IOException("cannot read music " + musicPath);
+            audioError = new IOException("cannot read music " + musicPath);
         }
         List<BufferedImage> photos = new ArrayList<>();
         for (String photo : movie.items) {
@@ -137,7 +138,7 @@ public class e_2 {
                     VideoEncoder.EncodedFrame encoded = encoder.encodeFrame(picture, buffer);
                     track.addFrame(Packet.createPacket(encoded.getData(), frame, fps, 1, frame,
                             encoded.isKeyFrame() ? Packet.FrameType.KEY : Packet.FrameType.INTER, null));
-                    listener.a(frame + 1, total);
+                    listener.onRecordProgress(frame + 1, total);
                 }
             }
             muxer.finish();

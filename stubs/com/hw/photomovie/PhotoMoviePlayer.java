@@ -1,4 +1,4 @@
-package yb;
+package com.hw.photomovie;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -25,15 +25,15 @@ import movie.MovieData;
  * surface is there. Filters, effects, frames and transitions are not drawn. Music plays with
  * MediaPlayer while the movie plays.
  */
-public class h_2 {
+public class PhotoMoviePlayer {
 
-    /** Preparation listener: a = progress (0..1), b = prepared (photos read, photos), c = error. */
-    public interface a_2 {
-        void a(h_2 player, float progress);
+    /** Preparation listener: progress (0..1), prepared (photos read, photos), error. */
+    public interface OnPreparedListener {
+        void onPreparing(PhotoMoviePlayer player, float progress);
 
-        void b(h_2 player, int prepared, int total);
+        void onPrepared(PhotoMoviePlayer player, int prepared, int total);
 
-        void c(h_2 player);
+        void onError(PhotoMoviePlayer player);
     }
 
     private static final String TAG = "MoviePlayer";
@@ -43,7 +43,7 @@ public class h_2 {
     private final TextureView view;
     private final List<Bitmap> photos = new ArrayList<>();
     private MovieData movie;
-    private a_2 listener;
+    private OnPreparedListener listener;
     private MediaPlayer music;
     private String lutPath;
     private int effectType = 1;
@@ -61,7 +61,7 @@ public class h_2 {
         }
     };
 
-    public h_2(TextureView view) {
+    public PhotoMoviePlayer(TextureView view) {
         this.view = view;
     }
 
@@ -70,7 +70,7 @@ public class h_2 {
         this.movie = movie;
     }
 
-    public void setOnPreparedListener(a_2 listener) {
+    public void setOnPreparedListener(OnPreparedListener listener) {
         this.listener = listener;
     }
 
@@ -95,14 +95,14 @@ public class h_2 {
                         photos.add(photo);
                     }
                     if (listener != null) {
-                        listener.a(h_2.this, next / (float) paths.size());
+                        listener.onPreparing(PhotoMoviePlayer.this, next / (float) paths.size());
                     }
                     handler.post(this);
                 } else if (listener != null) {
                     if (photos.isEmpty()) {
-                        listener.c(h_2.this);
+                        listener.onError(PhotoMoviePlayer.this);
                     } else {
-                        listener.b(h_2.this, photos.size(), paths.size());
+                        listener.onPrepared(PhotoMoviePlayer.this, photos.size(), paths.size());
                     }
                 }
             }
@@ -110,7 +110,7 @@ public class h_2 {
     }
 
     /** Starts (or resumes) playing the prepared photos. */
-    public void k() {
+    public void start() {
         if (playing || photos.isEmpty()) {
             return;
         }
