@@ -16,8 +16,6 @@ import s5.k_2;
 import va.a0_2;
 import va.n;
 
-import j.PathJoiner;
-
 /**
  * Three shared instances of one class. Each method serves one of the implemented interfaces.
  */
@@ -83,15 +81,15 @@ public final class MetadataAdapter implements k_2, Id3Decoder.FramePredicate, wa
         }
 
         if (lag == null) {
-            typeName = PathJoiner.join(typeName, " size");
+            typeName = typeName + " size";
         }
 
         if (wallsIlk == null) {
-            typeName = PathJoiner.join(typeName, " name");
+            typeName = typeName + " name";
         }
 
         if (!typeName.isEmpty()) {
-            throw new IllegalStateException(PathJoiner.join("Missing required properties:", typeName));
+            throw new IllegalStateException("Missing required properties:" + typeName);
         }
         return new n(start, lag, wallsIlk, childToBack, null);
     }

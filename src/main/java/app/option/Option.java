@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-import textutil.DirectoryPathBuilder;
-
 public final class Option<T> {
     public static final Updater<Object> EMPTY_UPDATER = new Updater<Object>() {
         @Override
@@ -51,7 +49,7 @@ public final class Option<T> {
 
     @Override
     public String toString() {
-        StringBuilder builder = DirectoryPathBuilder.newBuilder("Option{key='");
+        StringBuilder builder = new StringBuilder("Option{key='");
         builder.append(this.key);
         builder.append('\'');
         builder.append('}');

@@ -4,7 +4,6 @@ import java.security.MessageDigest;
 
 import cache.CachedMap;
 import collection.IndexedMap;
-import textutil.DirectoryPathBuilder;
 
 public final class Options implements Key {
     public final IndexedMap<Option<?>, Object> values = new CachedMap<>();
@@ -45,7 +44,7 @@ public final class Options implements Key {
 
     @Override
     public String toString() {
-        StringBuilder builder = DirectoryPathBuilder.newBuilder("Options{values=");
+        StringBuilder builder = new StringBuilder("Options{values=");
         builder.append(this.values);
         builder.append('}');
         return builder.toString();
