@@ -9,14 +9,14 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class TypefaceParser extends android.support.v4.media.b_2
+public final class TypefaceParser extends android.support.v4.media.SimpleMetadataDecoder
 {
     /**
      * The read order is fixed: two strings, then two unsigned 32-bit values. The bytes left up to
      * limit become the font data.
      */
     @Override
-    public Metadata g(MetadataInputBuffer inputBuffer, ByteBuffer buffer)
+    public Metadata decode(MetadataInputBuffer inputBuffer, ByteBuffer buffer)
     {
         byte[] array = buffer.array();
         int limit = buffer.limit();

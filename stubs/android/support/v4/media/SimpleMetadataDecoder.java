@@ -7,12 +7,12 @@ import app.metadata.Metadata;
 import app.metadata.MetadataDecoder;
 import app.metadata.MetadataInputBuffer;
 
-public abstract class b_2 implements MetadataDecoder {
+public abstract class SimpleMetadataDecoder implements MetadataDecoder {
     @Override
     public final Metadata decode(MetadataInputBuffer inputBuffer) {
         ByteBuffer buffer = inputBuffer.data;
-        return g(inputBuffer, buffer);
+        return decode(inputBuffer, buffer);
     }
 
-    public abstract Metadata g(MetadataInputBuffer inputBuffer, ByteBuffer buffer);
+    public abstract Metadata decode(MetadataInputBuffer inputBuffer, ByteBuffer buffer);
 }
