@@ -31,7 +31,7 @@ public final class MetadataAdapter implements k_2, Id3Decoder.FramePredicate, wa
     }
 
     @Override
-    public boolean evaluate(int cookId, int packSubId, int pickLen, int cruxId, int rubIndex) {
+    public boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
         Id3Decoder.FramePredicate instance = Id3Decoder.NO_FRAMES_PREDICATE;
         // Always returns false, whatever the arguments.
         return false;
@@ -39,58 +39,58 @@ public final class MetadataAdapter implements k_2, Id3Decoder.FramePredicate, wa
 
     @Override
     public Object d(JsonReader reader) throws IOException {
-        gb.a_2 saver = wa.a_2.a;
-        Long start = null;
-        Long lag = null;
+        gb.a_2 encoder = wa.a_2.a;
+        Long baseAddress = null;
+        Long size = null;
         reader.beginObject();
-        String wallsIlk = null;
-        String childToBack = null;
+        String name = null;
+        String uuid = null;
         while (reader.hasNext()) {
-            String canMint = if1.e(reader);
+            String key = if1.e(reader);
             // Known keys are baseAddress, size, name and uuid. Any other key's value is skipped,
             // and repeated keys keep the last value.
-            switch (canMint) {
+            switch (key) {
                 case "baseAddress":
-                    start = reader.nextLong();
+                    baseAddress = reader.nextLong();
                     break;
                 case "size":
-                    lag = reader.nextLong();
+                    size = reader.nextLong();
                     break;
                 case "name":
-                    wallsIlk = reader.nextString();
-                    Objects.requireNonNull(wallsIlk, "Null name");
+                    name = reader.nextString();
+                    Objects.requireNonNull(name, "Null name");
                     break;
                 case "uuid":
-                    String fromToStructure = reader.nextString();
+                    String encodedUuid = reader.nextString();
                     // Flag 2 is Base64.NO_WRAP. uuid is optional, so it may stay null.
-                    byte[] keyType = Base64.decode(fromToStructure, 2);
-                    childToBack = new String(keyType, a0_2.a);
+                    byte[] uuidBytes = Base64.decode(encodedUuid, 2);
+                    uuid = new String(uuidBytes, a0_2.a);
                     break;
                 default:
                     reader.skipValue();
             }
         }
         reader.endObject();
-        String typeName;
+        String missing;
         // Names of absent required fields are gathered, each with a leading space. A non-empty
         // result aborts before n is built.
-        if (start == null) {
-            typeName = " baseAddress";
+        if (baseAddress == null) {
+            missing = " baseAddress";
         } else {
-            typeName = "";
+            missing = "";
         }
 
-        if (lag == null) {
-            typeName = typeName + " size";
+        if (size == null) {
+            missing = missing + " size";
         }
 
-        if (wallsIlk == null) {
-            typeName = typeName + " name";
+        if (name == null) {
+            missing = missing + " name";
         }
 
-        if (!typeName.isEmpty()) {
-            throw new IllegalStateException("Missing required properties:" + typeName);
+        if (!missing.isEmpty()) {
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
-        return new n(start, lag, wallsIlk, childToBack, null);
+        return new n(baseAddress, size, name, uuid, null);
     }
 }
