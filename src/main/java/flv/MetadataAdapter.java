@@ -8,8 +8,6 @@ import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.ads2.if1;
-
 import s5.h_2;
 import s5.k_2;
 
@@ -46,7 +44,7 @@ public final class MetadataAdapter implements k_2, Id3Decoder.FramePredicate, wa
         String name = null;
         String uuid = null;
         while (reader.hasNext()) {
-            String key = if1.e(reader);
+            String key = reader.nextName();
             // Known keys are baseAddress, size, name and uuid. Any other key's value is skipped,
             // and repeated keys keep the last value.
             switch (key) {
