@@ -1,6 +1,6 @@
 package ads;
 
-import d7.g_2;
+import com.google.android.gms.ads.internal.client.AdSizeParcel;
 
 /**
  * An ad size given by width and height.
@@ -23,16 +23,16 @@ public final class AdSize {
     /**
      * equals, hashCode and toString all go only through this delegate.
      */
-    public final g_2 delegate;
+    public final AdSizeParcel delegate;
 
     /** Creates an ad size of the given width and height. */
     public AdSize(int width, int height) {
         // Width and height are passed on unchecked, which is why negative values such as FLUID's
         // are accepted.
-        delegate = new g_2(width, height);
+        delegate = new AdSizeParcel(width, height);
     }
 
-    public AdSize(g_2 delegate) {
+    public AdSize(AdSizeParcel delegate) {
         this.delegate = delegate;
     }
 
@@ -53,7 +53,7 @@ public final class AdSize {
 
     @Override
     public final String toString() {
-        // The text form is the delegate's c field as is.
-        return delegate.c;
+        // The text form is the delegate's formatString as is.
+        return delegate.formatString;
     }
 }
