@@ -4,6 +4,9 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
+import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
+import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -14,7 +17,7 @@ import playback.timeline.i0_2;
  * Each method casts target to a different type, so an instance is only usable through the
  * interface whose target type it was built with.
  */
-public final class PaywallPurchaseHandler implements Observer, m5.e_2.b_2, p5.g_2.a_2 {
+public final class PaywallPurchaseHandler implements Observer, m5.e_2.b_2, DecoderOutputBuffer.Owner {
     public final Object target;
 
     public PaywallPurchaseHandler(Object target) {
@@ -22,12 +25,12 @@ public final class PaywallPurchaseHandler implements Observer, m5.e_2.b_2, p5.g_
     }
 
     @Override
-    public void a(p5.g_2 to) {
-        o6.d_2 target = (o6.d_2) this.target;
-        n6.j_2 target2 = (o6.d_2.c_2) to;
+    public void releaseOutputBuffer(DecoderOutputBuffer to) {
+        o6.CeaDecoder target = (o6.CeaDecoder) this.target;
+        SubtitleOutputBuffer target2 = (o6.CeaDecoder.CeaOutputBuffer) to;
         Objects.requireNonNull(target);
         target2.clear();
-        target.b.add(target2);
+        target.availableOutputBuffers.add(target2);
     }
 
     @Override

@@ -9,6 +9,8 @@ import androidx.lifecycle.Observer;
 
 import com.android.billingclient.api.SkuDetails;
 import com.caltefen.fitpix.slideshow.R;
+import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
+import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
 
 import java.util.Currency;
 import java.util.Locale;
@@ -16,9 +18,9 @@ import java.util.Map;
 
 import playback.timeline.i0_2;
 
-import n6.c_2;
+import n6.SimpleSubtitleDecoder;
 
-public final class ProductDetailsHandler implements Observer, m5.e_2.b_2, p5.g_2.a_2 {
+public final class ProductDetailsHandler implements Observer, m5.e_2.b_2, DecoderOutputBuffer.Owner {
     public final Object target;
 
     public ProductDetailsHandler(Object target) {
@@ -26,14 +28,14 @@ public final class ProductDetailsHandler implements Observer, m5.e_2.b_2, p5.g_2
     }
 
     @Override
-    public void a(p5.g_2 to) {
-        // Slot h is filled and then incremented, all under the lock on b.
-        p5.h_2 target = (c_2) this.target;
-        n6.j_2 target2 = (n6.j_2) to;
-        synchronized (target.b) {
+    public void releaseOutputBuffer(DecoderOutputBuffer to) {
+        // The next free slot is filled and the count incremented, all under the lock.
+        p5.SimpleDecoder target = (SimpleSubtitleDecoder) this.target;
+        SubtitleOutputBuffer target2 = (SubtitleOutputBuffer) to;
+        synchronized (target.lock) {
             target2.clear();
-            target.f[target.h++] = target2;
-            target.h();
+            target.availableOutputBuffers[target.availableOutputBufferCount++] = target2;
+            target.maybeNotifyDecodeLoop();
         }
     }
 
