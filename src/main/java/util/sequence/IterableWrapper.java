@@ -2,6 +2,8 @@ package util.sequence;
 
 import java.util.Iterator;
 
+import kotlin.sequences.Sequence;
+
 /**
  * Adapts a Sequence for for-each loops. Each iterator() call delegates to the sequence, so a
  * single-use sequence stays single-use.

@@ -2,6 +2,8 @@ package util.sequence;
 
 import java.util.Iterator;
 
+import kotlin.sequences.Sequence;
+
 /**
  * Hands out the same iterator on every call, so it can be traversed only once.
  */
@@ -12,7 +14,7 @@ public final class IteratorSequence implements Sequence<Object> {
         this.source = it;
     }
 
-    @Override // util.sequence.Sequence
+    @Override // kotlin.sequences.Sequence
     public Iterator<Object> iterator() {
         return this.source;
     }

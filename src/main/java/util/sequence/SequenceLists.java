@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.sequences.Sequence;
+
 public final class SequenceLists extends Sequences {
     /**
      * Drains the sequence into a new list and returns it read-only. A single-use sequence is

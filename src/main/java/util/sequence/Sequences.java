@@ -5,16 +5,19 @@ import app.locale.AppLocalesHelper;
 
 import java.util.Iterator;
 
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
+
 public class Sequences extends AppLocalesHelper {
     /**
-     * Views the iterator as a Sequence, wrapped in ConstrainedSequence unless it already is one.
+     * Views the iterator as a Sequence, wrapped in ConstrainedOnceSequence unless it already is one.
      * The iterator is shared with the caller.
      */
     public static final Sequence asSequence(Iterator it) {
         NullChecks.checkNotNullParameter(it, "<this>");
         Sequence iteratorSequence = new IteratorSequence(it);
-        if (!(iteratorSequence instanceof ConstrainedSequence)) {
-            return new ConstrainedSequence(iteratorSequence);
+        if (!(iteratorSequence instanceof ConstrainedOnceSequence)) {
+            return new ConstrainedOnceSequence(iteratorSequence);
         }
         return iteratorSequence;
     }
