@@ -1,5 +1,7 @@
 package app.option;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
 import cache.CachedMap;
@@ -9,7 +11,7 @@ public final class Options implements Key {
     public final IndexedMap<Option<?>, Object> values = new CachedMap<>();
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         for (int i = 0; i < this.values.count; i++) {
             Option option = (Option) this.values.keyAt(i);
             Object value = this.values.valueAt(i);

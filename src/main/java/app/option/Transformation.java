@@ -2,6 +2,8 @@ package app.option;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.Key;
+
 import resource.Resource;
 
 public interface Transformation<T> extends Key {
