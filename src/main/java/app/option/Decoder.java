@@ -1,8 +1,8 @@
 package app.option;
 
-import java.io.IOException;
+import com.bumptech.glide.load.engine.Resource;
 
-import resource.Resource;
+import java.io.IOException;
 
 public interface Decoder<T, Z> {
     Resource<Z> decode(T source, int width, int height, Options options) throws IOException;

@@ -1,7 +1,8 @@
 package app.option;
 
-import resource.Resource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.Resource;
 
-public interface Encoder<T> extends BaseEncoder<Resource<T>> {
+public interface Encoder<T> extends com.bumptech.glide.load.Encoder<Resource<T>> {
     EncodeStrategy getEncodeStrategy(Options options);
 }
