@@ -16,7 +16,7 @@ import app.melnebex.updateThreadContext
 import adinternal.AdRequestData
 import adinternal.SwitchMaps
 import adsdk.AdLogger
-import collections.SmallSet
+import androidx.collection.ArraySet
 import requests.RequestInfo
 import settings.AppGlobalSettings
 import status.Status
@@ -191,9 +191,9 @@ open class CoroutineUtils : VersionProvider {
         @JvmStatic
         fun newSet(size: Int, compact: Boolean): MutableSet<Any?> {
             val loadFactor = if (compact) 0.75f else 1.0f
-            // Compact sets use SmallSet up to 128 entries and otherwise a HashSet at load factor
+            // Compact sets use ArraySet up to 128 entries and otherwise a HashSet at load factor
             // 0.75; non-compact sets switch at 256 with load factor 1.0.
-            return if (size <= (if (compact) 128 else 256)) SmallSet(size) else HashSet(size, loadFactor)
+            return if (size <= (if (compact) 128 else 256)) ArraySet(size) else HashSet(size, loadFactor)
         }
     }
 }
