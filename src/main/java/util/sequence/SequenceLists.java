@@ -1,11 +1,10 @@
 package util.sequence;
 
-import util.collections.CollectionUtils;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
 
 public final class SequenceLists extends Sequences {
@@ -20,6 +19,6 @@ public final class SequenceLists extends Sequences {
             Object next = it.next();
             arrayList.add(next);
         }
-        return CollectionUtils.toReadOnlyList(arrayList);
+        return CollectionsKt.optimizeReadOnlyList(arrayList);
     }
 }
