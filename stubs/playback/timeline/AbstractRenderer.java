@@ -1,13 +1,13 @@
 // Stands in for ExoPlayer's BaseRenderer (com.google.android.exoplayer2), copied by R8 into playback.timeline.
 package playback.timeline;
 
-import buffers.SampleInputBuffer;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
 public abstract class AbstractRenderer {
     /** The source of formats and samples a renderer reads. */
     public interface SampleStream {
         /** Returns -5 when a format was read, -4 when a buffer was read, -3 when nothing was. */
-        int readData(TrackFormatHolder formatHolder, SampleInputBuffer buffer, boolean formatRequired);
+        int readData(TrackFormatHolder formatHolder, DecoderInputBuffer buffer, boolean formatRequired);
     }
 
     public final int trackType;
@@ -34,7 +34,7 @@ public abstract class AbstractRenderer {
         return formatHolder;
     }
 
-    public final int readSource(TrackFormatHolder formatHolder, SampleInputBuffer buffer, boolean formatRequired) {
+    public final int readSource(TrackFormatHolder formatHolder, DecoderInputBuffer buffer, boolean formatRequired) {
         return stream == null ? -3 : stream.readData(formatHolder, buffer, formatRequired);
     }
 

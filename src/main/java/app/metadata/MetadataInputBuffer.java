@@ -1,11 +1,11 @@
 package app.metadata;
 
-import buffers.SampleInputBuffer;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
 /**
  * Holds input for a {@link MetadataDecoder}.
  */
-public final class MetadataInputBuffer extends SampleInputBuffer {
+public final class MetadataInputBuffer extends DecoderInputBuffer {
 
   /**
    * Set from the renderer's latest format offset before each decode.

@@ -185,7 +185,7 @@ public final class MetadataRenderer extends AbstractRenderer implements Handler.
         Objects.requireNonNull(wrappedMetadataBytes);
         // Reuses inputBuffer after the outer decode, sized to the wrapped bytes.
         inputBuffer.clear();
-        inputBuffer.ensureCapacity(wrappedMetadataBytes.length);
+        inputBuffer.ensureSpaceForWrite(wrappedMetadataBytes.length);
         inputBuffer.data.put(wrappedMetadataBytes);
         inputBuffer.flip();
         Metadata innerMetadata = wrappedMetadataDecoder.decode(inputBuffer);
