@@ -44,7 +44,7 @@ public final class ServiceCallbacks implements DeferredValue.Handler, ResultCall
     public void onSuccess(Object obj) {
         FirebaseMessaging messaging = (FirebaseMessaging) target;
         TopicsSync topicsSync = (TopicsSync) obj;
-        if (messaging.g.b() && topicsSync.store.peekNext() != null) {
+        if (messaging.autoInit.isEnabled() && topicsSync.store.peekNext() != null) {
             boolean syncing;
             // syncing is read under the TopicsSync lock, but the scheduling decision below is made
             // after the lock is released.

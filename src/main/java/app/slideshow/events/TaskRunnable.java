@@ -32,8 +32,8 @@ public final class TaskRunnable implements Runnable {
             default:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.tag;
                 // When this check fails the run does nothing.
-                if (firebaseMessaging.g.b()) {
-                    firebaseMessaging.g();
+                if (firebaseMessaging.autoInit.isEnabled()) {
+                    firebaseMessaging.startSyncIfNecessary();
                     return;
                 }
                 return;
