@@ -5,18 +5,18 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-import a7.o_2;
+import a7.ParsableByteArray;
 
 /** Reads the AMF0 onMetaData script tag for the stream duration. */
 public final class ScriptDataReader {
     public long durationUs = -9223372036854775807L;
 
     /** Always returns false: script data is not a sample. */
-    public boolean consume(o_2 data, long timeUs) {
-        if (data.q() != 2 || !"onMetaData".equals(readString(data)) || data.a() == 0) {
+    public boolean consume(ParsableByteArray data, long timeUs) {
+        if (data.readUnsignedByte() != 2 || !"onMetaData".equals(readString(data)) || data.bytesLeft() == 0) {
             return false;
         }
-        int type = data.q();
+        int type = data.readUnsignedByte();
         if (type != 8 && type != 3) {
             return false;
         }
@@ -30,29 +30,29 @@ public final class ScriptDataReader {
         return false;
     }
 
-    private static String readString(o_2 data) {
-        int length = data.v();
-        String value = new String(data.a, data.b, length, StandardCharsets.UTF_8);
-        data.C(length);
+    private static String readString(ParsableByteArray data) {
+        int length = data.readUnsignedShort();
+        String value = new String(data.data, data.position, length, StandardCharsets.UTF_8);
+        data.skipBytes(length);
         return value;
     }
 
-    private static Object readValue(o_2 data, int type) {
+    private static Object readValue(ParsableByteArray data, int type) {
         switch (type) {
             case 0:
-                return Double.longBitsToDouble((long) data.e() << 32 | (data.e() & 0xFFFFFFFFL));
+                return Double.longBitsToDouble((long) data.readInt() << 32 | (data.readInt() & 0xFFFFFFFFL));
             case 1:
-                return data.q() == 1;
+                return data.readUnsignedByte() == 1;
             case 2:
                 return readString(data);
             case 8:
-                data.C(4);
+                data.skipBytes(4);
                 // fall through: an ECMA array is an object with a count in front
             case 3: {
                 Map<String, Object> map = new HashMap<>();
-                while (data.a() >= 3) {
+                while (data.bytesLeft() >= 3) {
                     String key = readString(data);
-                    int valueType = data.q();
+                    int valueType = data.readUnsignedByte();
                     if (valueType == 9) {
                         break;
                     }

@@ -1,7 +1,7 @@
 // Stands in for ExoPlayer's TagPayloadReader (com.google.android.exoplayer2.extractor.flv), copied by R8 into flv.
 package flv;
 
-import a7.o_2;
+import a7.ParsableByteArray;
 import s5.TrackOutput;
 
 /** Passes each tag body on to the track as one sample with the reader's sample flags. */
@@ -15,8 +15,8 @@ public abstract class TagReader {
     }
 
     /** Returns whether a sample was written. */
-    public boolean consume(o_2 data, long timeUs) {
-        int size = data.a();
+    public boolean consume(ParsableByteArray data, long timeUs) {
+        int size = data.bytesLeft();
         if (size <= 0) {
             return false;
         }

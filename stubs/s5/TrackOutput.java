@@ -2,7 +2,7 @@
 package s5;
 
 public interface TrackOutput {
-    void sampleData(a7.o_2 data, int length);
+    void sampleData(a7.ParsableByteArray data, int length);
 
     void sampleMetadata(long timeUs, int flags, int size);
 }

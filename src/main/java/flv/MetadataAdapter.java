@@ -8,8 +8,8 @@ import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 import java.io.IOException;
 import java.util.Objects;
 
-import s5.h_2;
-import s5.k_2;
+import s5.Extractor;
+import s5.ExtractorsFactory;
 
 import va.a0_2;
 import va.n;
@@ -17,15 +17,15 @@ import va.n;
 /**
  * Three shared instances of one class. Each method serves one of the implemented interfaces.
  */
-public final class MetadataAdapter implements k_2, Id3Decoder.FramePredicate, wa.a_2.a_3 {
+public final class MetadataAdapter implements ExtractorsFactory, Id3Decoder.FramePredicate, wa.a_2.a_3 {
     public static final MetadataAdapter readerFactory = new MetadataAdapter();
     public static final MetadataAdapter writerFactory = new MetadataAdapter();
     public static final MetadataAdapter parserFactory = new MetadataAdapter();
 
     @Override
-    public h_2[] c() {
+    public Extractor[] createExtractors() {
         // A new FlvExtractor on every call, so extractors never share parse state.
-        return new h_2[] {new FlvExtractor()};
+        return new Extractor[] {new FlvExtractor()};
     }
 
     @Override

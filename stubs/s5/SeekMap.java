@@ -1,15 +1,14 @@
-// Stands in for ExoPlayer's SeekMap (com.google.android.exoplayer2.extractor), under its obfuscated name.
+// Stands in for ExoPlayer's SeekMap (com.google.android.exoplayer2.extractor) in package s5.
 package s5;
 
-public interface s_2 {
+public interface SeekMap {
     long getDurationUs();
 
-    /** SeekMap.Unseekable. */
-    final class b_2 implements s_2 {
+    final class Unseekable implements SeekMap {
         public final long durationUs;
         public final long startPosition;
 
-        public b_2(long durationUs, long startPosition) {
+        public Unseekable(long durationUs, long startPosition) {
             this.durationUs = durationUs;
             this.startPosition = startPosition;
         }

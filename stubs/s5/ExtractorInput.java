@@ -1,4 +1,5 @@
-// Stands in for ExoPlayer's ExtractorInput (com.google.android.exoplayer2.extractor), under its obfuscated name.
+// Stands in for ExoPlayer's ExtractorInput (com.google.android.exoplayer2.extractor) in package s5.
+// The real ExtractorInput reads throw IOException, wider than the FLV copy's throws clauses allow.
 package s5;
 
 import com.google.android.exoplayer2.upstream.AssetDataSource;
@@ -12,24 +13,20 @@ import java.io.EOFException;
 import java.io.InterruptedIOException;
 
 /** The reads throw what the data sources below them throw. */
-public interface i {
-    /** readFully, returning false at the end of input when allowEndOfInput. */
-    boolean e(byte[] target, int offset, int length, boolean allowEndOfInput) throws RawResourceDataSource.RawResourceDataSourceException, EOFException,
+public interface ExtractorInput {
+    /** Returns false at the end of input when allowEndOfInput. */
+    boolean readFully(byte[] target, int offset, int length, boolean allowEndOfInput) throws RawResourceDataSource.RawResourceDataSourceException, EOFException,
             InterruptedIOException, HttpDataSource.HttpDataSourceException, AssetDataSource.AssetDataSourceException, FileDataSource.FileDataSourceException, ContentDataSource.ContentDataSourceException, UdpDataSource.UdpDataSourceException;
 
-    /** resetPeekPosition. */
-    void h();
+    void resetPeekPosition();
 
-    /** skipFully. */
-    void i(int length) throws RawResourceDataSource.RawResourceDataSourceException, EOFException,
+    void skipFully(int length) throws RawResourceDataSource.RawResourceDataSourceException, EOFException,
             InterruptedIOException, HttpDataSource.HttpDataSourceException, AssetDataSource.AssetDataSourceException, FileDataSource.FileDataSourceException, ContentDataSource.ContentDataSourceException, UdpDataSource.UdpDataSourceException;
 
-    /** peekFully. */
-    void m(byte[] target, int offset, int length) throws RawResourceDataSource.RawResourceDataSourceException, EOFException,
+    void peekFully(byte[] target, int offset, int length) throws RawResourceDataSource.RawResourceDataSourceException, EOFException,
             InterruptedIOException, HttpDataSource.HttpDataSourceException, AssetDataSource.AssetDataSourceException, FileDataSource.FileDataSourceException, ContentDataSource.ContentDataSourceException, UdpDataSource.UdpDataSourceException;
 
-    /** advancePeekPosition. */
-    void n(int length) throws RawResourceDataSource.RawResourceDataSourceException, EOFException,
+    void advancePeekPosition(int length) throws RawResourceDataSource.RawResourceDataSourceException, EOFException,
             InterruptedIOException, HttpDataSource.HttpDataSourceException, AssetDataSource.AssetDataSourceException, FileDataSource.FileDataSourceException, ContentDataSource.ContentDataSourceException, UdpDataSource.UdpDataSourceException;
 
     void readFully(byte[] target, int offset, int length) throws RawResourceDataSource.RawResourceDataSourceException, EOFException,
