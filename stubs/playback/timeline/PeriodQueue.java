@@ -2,9 +2,9 @@
 package playback.timeline;
 
 public final class PeriodQueue {
-    public final n5.a_2 collector;
+    public final n5.DefaultAnalyticsCollector collector;
 
-    public PeriodQueue(n5.a_2 collector) {
+    public PeriodQueue(n5.DefaultAnalyticsCollector collector) {
         this.collector = collector;
     }
 }

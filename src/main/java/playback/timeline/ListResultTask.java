@@ -7,45 +7,45 @@ import java.util.Objects;
 
 public final class ListResultTask implements Runnable {
 	public final PeriodQueue source;
-	public final fa.n.a_2 buffer;
+	public final fa.ImmutableList.Builder buffer;
 	public final MediaSource.MediaPeriodId item;
 
 	@Override
 	public final void run() {
 		PeriodQueue source = this.source;
-		fa.m_2.a_2 buffer = this.buffer;
+		fa.ImmutableCollection.ArrayBasedBuilder buffer = this.buffer;
 		MediaSource.MediaPeriodId item = this.item;
-		n5.a_2 timeline = source.collector;
+		n5.DefaultAnalyticsCollector collector = source.collector;
 
 		// Wrap the buffer's contents as a list
-		buffer.c = true;
-		Object[] items = buffer.a;
-		int size = buffer.b;
-		List timelines = (size == 0) ? fa.v_2.s : new fa.v_2(items, size);
+		buffer.forceCopy = true;
+		Object[] items = buffer.contents;
+		int size = buffer.size;
+		List queue = (size == 0) ? fa.RegularImmutableList.EMPTY : new fa.RegularImmutableList(items, size);
 
-		n5.a_2.a_3 state = timeline.s;
-		PlaybackHost host = timeline.t;
+		n5.DefaultAnalyticsCollector.MediaPeriodQueueTracker state = collector.mediaPeriodQueueTracker;
+		PlaybackHost host = collector.player;
 		// Both checks run before state is written, so a null host or state leaves it unchanged.
 		Objects.requireNonNull(host);
 		Objects.requireNonNull(state);
 
-		state.b = fa.n.x(timelines);
+		state.mediaPeriodQueue = fa.ImmutableList.copyOf(queue);
 
-		// An empty list keeps the previous state.e and state.f.
-		if (!timelines.isEmpty()) {
-			state.e = (MediaSource.MediaPeriodId) ((fa.v_2) timelines).get(0);
+		// An empty list keeps the previous playing and reading periods.
+		if (!queue.isEmpty()) {
+			state.playingMediaPeriod = (MediaSource.MediaPeriodId) ((fa.RegularImmutableList) queue).get(0);
 			Objects.requireNonNull(item);
-			state.f = item;
+			state.readingMediaPeriod = item;
 		}
 
 		// Built on the first run only; later runs keep it.
-		if (state.d == null) {
-			state.d = n5.a_2.a_3.b(host, state.b, state.e, state.a);
+		if (state.currentPlayerMediaPeriod == null) {
+			state.currentPlayerMediaPeriod = n5.DefaultAnalyticsCollector.MediaPeriodQueueTracker.findCurrentPlayerMediaPeriodInQueue(host, state.mediaPeriodQueue, state.playingMediaPeriod, state.period);
 		}
-		state.d(host.getCurrentTimeline());
+		state.updateMediaPeriodTimelines(host.getCurrentTimeline());
 	}
 
-	public ListResultTask(PeriodQueue m, fa.n.a_2 buffer, MediaSource.MediaPeriodId item) {
+	public ListResultTask(PeriodQueue m, fa.ImmutableList.Builder buffer, MediaSource.MediaPeriodId item) {
 		this.source = m;
 		this.buffer = buffer;
 		this.item = item;

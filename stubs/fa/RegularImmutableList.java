@@ -1,12 +1,12 @@
-// Stands in for Guava's RegularImmutableList (com.google.common.collect), copied by R8 under its obfuscated name.
+// Stands in for Guava's RegularImmutableList (com.google.common.collect) in package fa.
 package fa;
 
-public final class v_2<E> extends n<E> {
-    public static final v_2<Object> s = new v_2<>(new Object[0], 0);
+public final class RegularImmutableList<E> extends ImmutableList<E> {
+    public static final RegularImmutableList<Object> EMPTY = new RegularImmutableList<>(new Object[0], 0);
     private final Object[] array;
     private final int size;
 
-    public v_2(Object[] array, int size) {
+    public RegularImmutableList(Object[] array, int size) {
         this.array = array;
         this.size = size;
     }
