@@ -1,6 +1,8 @@
 // Stands in for ExoPlayer's ScriptTagPayloadReader (com.google.android.exoplayer2.extractor.flv), copied by R8 into flv.
 package flv;
 
+import com.google.android.exoplayer2.C;
+
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -9,7 +11,7 @@ import a7.ParsableByteArray;
 
 /** Reads the AMF0 onMetaData script tag for the stream duration. */
 public final class ScriptDataReader {
-    public long durationUs = -9223372036854775807L;
+    public long durationUs = C.TIME_UNSET;
 
     /** Always returns false: script data is not a sample. */
     public boolean consume(ParsableByteArray data, long timeUs) {

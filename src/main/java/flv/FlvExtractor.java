@@ -7,6 +7,7 @@ import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 import java.io.EOFException;
 import java.io.InterruptedIOException;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ParserException;
 
 import org.checkerframework.checker.nullness.qual.RequiresNonNull;
@@ -108,10 +109,10 @@ public final class FlvExtractor implements Extractor {
                     // Readers are created at most once, so returning to this state after a seek
                     // adds no duplicate tracks.
                     if (hasAudio && audioReader == null) {
-                        audioReader = new AudioTagReader(extractorOutput.track(8, 1));
+                        audioReader = new AudioTagReader(extractorOutput.track(8, C.TRACK_TYPE_AUDIO));
                     }
                     if (hasVideo && videoReader == null) {
-                        videoReader = new VideoTagReader(extractorOutput.track(9, 2));
+                        videoReader = new VideoTagReader(extractorOutput.track(9, C.TRACK_TYPE_VIDEO));
                     }
 
                     extractorOutput.endTracks();
@@ -148,7 +149,7 @@ public final class FlvExtractor implements Extractor {
                     boolean wasConsumed = true;
                     boolean processed = false;
                     long timeUs =
-                            firstSampleRead ? (timestampUs + timeOffsetUs) : (metadataReader.durationUs == -9223372036854775807L ? 0 : timestampUs);
+                            firstSampleRead ? (timestampUs + timeOffsetUs) : (metadataReader.durationUs == C.TIME_UNSET ? 0 : timestampUs);
                     if (tagType == 8 && audioReader != null) {
                         ensureSeekMapSent();
                         processed = audioReader.consume(readTagBody(input), timeUs);
@@ -158,7 +159,7 @@ public final class FlvExtractor implements Extractor {
                     } else if (tagType == 18 && !seekMapSent) {
                         processed = metadataReader.consume(readTagBody(input), timeUs);
                         long durationUs = metadataReader.durationUs;
-                        if (durationUs != -9223372036854775807L) {
+                        if (durationUs != C.TIME_UNSET) {
                             extractorOutput.seekMap(new SeekMap.Unseekable(durationUs, 0L));
                             seekMapSent = true;
                         }
@@ -171,7 +172,7 @@ public final class FlvExtractor implements Extractor {
                     if (!firstSampleRead && processed) {
                         firstSampleRead = true;
                         timeOffsetUs =
-                                metadataReader.durationUs == -9223372036854775807L ? -timestampUs : 0;
+                                metadataReader.durationUs == C.TIME_UNSET ? -timestampUs : 0;
                     }
                     // The 4-byte PreviousTagSize after every tag is skipped in state 2.
                     bytesToSkip = 4; // PreviousTagSize
@@ -223,7 +224,7 @@ public final class FlvExtractor implements Extractor {
     @RequiresNonNull("extractorOutput")
     public final void ensureSeekMapSent() {
         if (!seekMapSent) {
-            extractorOutput.seekMap(new SeekMap.Unseekable(-9223372036854775807L, 0L));
+            extractorOutput.seekMap(new SeekMap.Unseekable(C.TIME_UNSET, 0L));
             seekMapSent = true;
         }
     }

@@ -60,8 +60,8 @@ public final class MetadataAdapter implements ExtractorsFactory, Id3Decoder.Fram
                     break;
                 case "uuid":
                     String encodedUuid = reader.nextString();
-                    // Flag 2 is Base64.NO_WRAP. uuid is optional, so it may stay null.
-                    byte[] uuidBytes = Base64.decode(encodedUuid, 2);
+                    // uuid is optional, so it may stay null.
+                    byte[] uuidBytes = Base64.decode(encodedUuid, Base64.NO_WRAP);
                     uuid = new String(uuidBytes, a0_2.a);
                     break;
                 default:

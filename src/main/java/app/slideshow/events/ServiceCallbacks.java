@@ -32,9 +32,8 @@ public final class ServiceCallbacks implements DeferredValue.Handler, ResultCall
     public void handle(ValueProvider provider) {
         NativeComponentProxy crashlytics = (NativeComponentProxy) target;
         Objects.requireNonNull(crashlytics);
-        // Level 3 is Log.DEBUG, so the message appears only when debug logging is enabled for this
-        // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // The message appears only when debug logging is enabled for this tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         crashlytics.component.set((NativeComponent) provider.get());
