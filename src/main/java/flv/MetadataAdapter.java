@@ -4,6 +4,10 @@ import android.util.Base64;
 import android.util.JsonReader;
 
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.firebase.encoders.DataEncoder;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -11,13 +15,10 @@ import java.util.Objects;
 import s5.Extractor;
 import s5.ExtractorsFactory;
 
-import va.a0_2;
-import va.n;
-
 /**
  * Three shared instances of one class. Each method serves one of the implemented interfaces.
  */
-public final class MetadataAdapter implements ExtractorsFactory, Id3Decoder.FramePredicate, wa.a_2.a_3 {
+public final class MetadataAdapter implements ExtractorsFactory, Id3Decoder.FramePredicate, CrashlyticsReportJsonTransform.ObjectParser {
     public static final MetadataAdapter readerFactory = new MetadataAdapter();
     public static final MetadataAdapter writerFactory = new MetadataAdapter();
     public static final MetadataAdapter parserFactory = new MetadataAdapter();
@@ -36,8 +37,8 @@ public final class MetadataAdapter implements ExtractorsFactory, Id3Decoder.Fram
     }
 
     @Override
-    public Object d(JsonReader reader) throws IOException {
-        gb.a_2 encoder = wa.a_2.a;
+    public Object parse(JsonReader reader) throws IOException {
+        DataEncoder encoder = CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER;
         Long baseAddress = null;
         Long size = null;
         reader.beginObject();
@@ -62,7 +63,7 @@ public final class MetadataAdapter implements ExtractorsFactory, Id3Decoder.Fram
                     String encodedUuid = reader.nextString();
                     // uuid is optional, so it may stay null.
                     byte[] uuidBytes = Base64.decode(encodedUuid, Base64.NO_WRAP);
-                    uuid = new String(uuidBytes, a0_2.a);
+                    uuid = new String(uuidBytes, CrashlyticsReport.UTF_8);
                     break;
                 default:
                     reader.skipValue();
@@ -89,6 +90,6 @@ public final class MetadataAdapter implements ExtractorsFactory, Id3Decoder.Fram
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + missing);
         }
-        return new n(baseAddress, size, name, uuid, null);
+        return new AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage(baseAddress, size, name, uuid, null);
     }
 }
