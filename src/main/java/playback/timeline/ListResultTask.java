@@ -33,7 +33,7 @@ public final class ListResultTask implements Runnable {
 
 		// An empty list keeps the previous playing and reading periods.
 		if (!queue.isEmpty()) {
-			state.playingMediaPeriod = (MediaSource.MediaPeriodId) ((fa.RegularImmutableList) queue).get(0);
+			state.playingMediaPeriod = (MediaSource.MediaPeriodId) queue.get(0);
 			Objects.requireNonNull(item);
 			state.readingMediaPeriod = item;
 		}

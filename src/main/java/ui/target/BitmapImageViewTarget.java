@@ -14,6 +14,6 @@ public class BitmapImageViewTarget extends ImageViewTarget<Bitmap> {
 
   @Override
   public void showResource(Bitmap resource) {
-    ((ImageView) view).setImageBitmap(resource);
+    view.setImageBitmap(resource);
   }
 }

@@ -39,13 +39,13 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> {
     // Clearing first drops any animatable. The error drawable is then shown without being tracked
     // or started.
     setResource(null);
-    ((ImageView) view).setImageDrawable(errorDrawable);
+    view.setImageDrawable(errorDrawable);
   }
 
   @Override
   public void onLoadStarted(Drawable placeholder) {
     setResource(null);
-    ((ImageView) view).setImageDrawable(placeholder);
+    view.setImageDrawable(placeholder);
   }
 
   @Override
@@ -56,7 +56,7 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> {
       animatable.stop();
     }
     setResource(null);
-    ((ImageView) view).setImageDrawable(placeholder);
+    view.setImageDrawable(placeholder);
   }
 
   public final void setResource(Z resource) {
