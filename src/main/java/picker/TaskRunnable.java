@@ -7,7 +7,7 @@ import com.caltefen.lcvideoslideshow.editor.featuresfoto.picker.PhotoPickerActiv
 
 import app.core.NullChecks;
 
-import app.locale.PaywallLayoutManager;
+import app.locale.PairTarget;
 
 import tb.IntentHandler;
 
@@ -41,8 +41,8 @@ public final class TaskRunnable implements Runnable {
                 handler.post(activity::scrollToEnd);
                 return;
             case 1:
-                PaywallLayoutManager.Update schedule = (PaywallLayoutManager.Update) payload;
-                PaywallLayoutManager obj = (PaywallLayoutManager) target;
+                PairTarget.Update schedule = (PairTarget.Update) payload;
+                PairTarget obj = (PairTarget) target;
                 obj.apply(schedule.first, schedule.second);
                 return;
             // Any kind other than 0 or 1 takes this branch. Here payload must be an IntentHandler

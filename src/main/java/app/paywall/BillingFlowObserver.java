@@ -12,7 +12,7 @@ import com.caltefen.billinglib.BillingClientLifecycle;
 import java.util.Objects;
 
 import playback.timeline.EventQueue;
-import playback.timeline.PaywallLayoutManager;
+import playback.timeline.PlaybackInfo;
 import playback.timeline.Player;
 
 public final class BillingFlowObserver implements Observer, EventQueue.Event {
@@ -24,7 +24,7 @@ public final class BillingFlowObserver implements Observer, EventQueue.Event {
 
     @Override
     public void bindTo(Player.Listener listener) {
-        listener.onTimelineChanged(((PaywallLayoutManager.Update) this.v).timeline);
+        listener.onTimelineChanged(((PlaybackInfo.Update) this.v).timeline);
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.Set;
 import persistence.EventStore;
 
 import playback.timeline.EventQueue;
-import playback.timeline.PaywallLayoutManager;
+import playback.timeline.PlaybackInfo;
 import playback.timeline.Player;
 
 public final class PaywallObserver implements Observer, EventStore.Function, EventQueue.Event {
@@ -47,7 +47,7 @@ public final class PaywallObserver implements Observer, EventStore.Function, Eve
 
     @Override
     public void bindTo(Player.Listener listener) {
-        listener.onLoadingChanged(((PaywallLayoutManager.Update) this.v).info.loading);
+        listener.onLoadingChanged(((PlaybackInfo.Update) this.v).info.loading);
     }
 
     @Override

@@ -7,7 +7,7 @@ import callback.Callbacks;
 import com.caltefen.fitpix.slideshow.R;
 
 import playback.timeline.EventQueue;
-import playback.timeline.PaywallLayoutManager;
+import playback.timeline.PlaybackInfo;
 import playback.timeline.Player;
 
 public final class PremiumPrefsObserver implements Observer, EventQueue.Event, Callbacks.ValueCallback {
@@ -28,6 +28,6 @@ public final class PremiumPrefsObserver implements Observer, EventQueue.Event, C
 
     @Override
     public void bindTo(Player.Listener listener) {
-        listener.onModeChanged(((PaywallLayoutManager.Update) this.v).info.mode);
+        listener.onModeChanged(((PlaybackInfo.Update) this.v).info.mode);
     }
 }

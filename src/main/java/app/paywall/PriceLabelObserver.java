@@ -18,7 +18,7 @@ import java.util.Objects;
 import persistence.EventStore;
 
 import playback.timeline.EventQueue;
-import playback.timeline.PaywallLayoutManager;
+import playback.timeline.PlaybackInfo;
 import playback.timeline.Player;
 
 public final class PriceLabelObserver implements Observer, EventStore.Function, EventQueue.Event {
@@ -41,7 +41,7 @@ public final class PriceLabelObserver implements Observer, EventStore.Function, 
 
     @Override
     public void bindTo(Player.Listener listener) {
-        listener.onStateChanged(((PaywallLayoutManager.Update) this.v).info.state);
+        listener.onStateChanged(((PlaybackInfo.Update) this.v).info.state);
     }
 
     @Override

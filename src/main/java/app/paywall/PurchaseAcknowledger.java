@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Objects;
 
 import playback.timeline.EventQueue;
-import playback.timeline.PaywallLayoutManager;
+import playback.timeline.PlaybackInfo;
 import playback.timeline.Player;
 
 public final class PurchaseAcknowledger implements Observer, EventQueue.Event {
@@ -26,7 +26,7 @@ public final class PurchaseAcknowledger implements Observer, EventQueue.Event {
 
     @Override
     public void bindTo(Player.Listener listener) {
-        listener.onSuppressionChanged(((PaywallLayoutManager.Update) this.v).info.suppression);
+        listener.onSuppressionChanged(((PlaybackInfo.Update) this.v).info.suppression);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package util.sequence;
 
 import app.core.NullChecks;
-import app.locale.AppLocalesHelper;
+import app.locale.SequencesFacade;
 
 import java.util.Iterator;
 
 import kotlin.sequences.ConstrainedOnceSequence;
 import kotlin.sequences.Sequence;
 
-public class Sequences extends AppLocalesHelper {
+public class Sequences extends SequencesFacade {
     /**
      * Views the iterator as a Sequence, wrapped in ConstrainedOnceSequence unless it already is one.
      * The iterator is shared with the caller.

@@ -5,7 +5,7 @@ package app.locale;
  * into the picker's runnable) names: a target that applies a pair of values. The app never runs
  * that role.
  */
-public interface PaywallLayoutManager {
+public interface PairTarget {
     void apply(Object first, Object second);
 
     /** The pair of values handed to apply. */

@@ -1,7 +1,7 @@
 package playback.timeline;
 
-/** Stand-in for ExoPlayer's playback-info update (recovered under this name): the fields the merged events read. */
-public class PaywallLayoutManager {
+/** Stand-in for ExoPlayer's playback-info update: the fields the merged events read. */
+public class PlaybackInfo {
     public static class Update {
         public Object timeline;
         public Info info = new Info();
