@@ -18,7 +18,7 @@ public class ThemeOverlays {
      * wrap reads index 0 first and falls back to index 1, so the order of this array decides which
      * theme attribute wins.
      */
-    public static final int[] themeAttrs = {16842752, R.attr.theme};
+    public static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
 
     /**
      * Wraps the context in the theme given by materialThemeOverlay, unless that theme is
