@@ -26,30 +26,30 @@ public class ThemeOverlays {
      */
     public static Context wrap(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         int resourceId;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, overlayAttrs, defStyleAttr, defStyleRes);
-        int resourceId2 = obtainStyledAttributes.getResourceId(0, 0);
-        obtainStyledAttributes.recycle();
+        TypedArray overlayAttributes = context.obtainStyledAttributes(attributeSet, overlayAttrs, defStyleAttr, defStyleRes);
+        int overlayId = overlayAttributes.getResourceId(0, 0);
+        overlayAttributes.recycle();
         // Skips wrapping when no overlay is set (id 0) or the context already carries that exact
         // theme. This keeps repeated inflation from stacking wrappers.
-        if (!(resourceId2 != 0 && (context instanceof ThemedContext) && ((ThemedContext) context).themeResource == resourceId2)) {
+        if (!(overlayId != 0 && (context instanceof ThemedContext) && ((ThemedContext) context).themeResource == overlayId)) {
             int fallback = 1;
-            if (resourceId2 != 0) {
-                ThemedContext themedContext = new ThemedContext(context, resourceId2);
+            if (overlayId != 0) {
+                ThemedContext themedContext = new ThemedContext(context, overlayId);
                 // Read without a default style, so only attributes written on the view itself or
                 // in its style count.
-                TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(attributeSet, themeAttrs);
-                int resourceId3 = obtainStyledAttributes2.getResourceId(0, 0);
-                int resourceId4 = obtainStyledAttributes2.getResourceId(1, 0);
-                obtainStyledAttributes2.recycle();
+                TypedArray themeAttributes = context.obtainStyledAttributes(attributeSet, themeAttrs);
+                int androidThemeId = themeAttributes.getResourceId(0, 0);
+                int appThemeId = themeAttributes.getResourceId(1, 0);
+                themeAttributes.recycle();
                 // Index 0 is used if set, otherwise index 1. If neither is set, the overlay
                 // context is returned with nothing applied on top.
-                if (resourceId3 != 0) {
+                if (androidThemeId != 0) {
                     fallback = 0;
                 }
                 if (fallback != 0) {
-                    resourceId = resourceId4;
+                    resourceId = appThemeId;
                 } else {
-                    resourceId = resourceId3;
+                    resourceId = androidThemeId;
                 }
                 if (resourceId != 0) {
                     themedContext.getTheme().applyStyle(resourceId, true);
