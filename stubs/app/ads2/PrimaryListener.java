@@ -4,7 +4,7 @@ package app.ads2;
 import android.os.RemoteException;
 
 public interface PrimaryListener {
-    void onMessage(Message2 message) throws RemoteException;
+    void onMessage(GmsgMessage message) throws RemoteException;
 
     void onFailure(AdError error) throws RemoteException;
 

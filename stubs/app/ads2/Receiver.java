@@ -2,5 +2,5 @@
 package app.ads2;
 
 public interface Receiver extends PayloadListener {
-    void receive(Message2 message);
+    void receive(GmsgMessage message);
 }

@@ -12,7 +12,7 @@ import app.support.Marker;
  * mode. transform needs a CipherState target. A mismatch is not caught at construction; it shows
  * up later as a ClassCastException at the first cast in whichever method is called.
  */
-public final class CallbackAdapter implements CallerResolver, Deliverable, Listener2, BlockTransform {
+public final class CallbackAdapter implements CallerResolver, Deliverable, ObserverCall, BlockTransform {
     /**
      * Final, so every method sees the object given to the constructor. Its runtime type is never
      * checked here; each method casts it to the type its role expects.
@@ -66,9 +66,9 @@ public final class CallbackAdapter implements CallerResolver, Deliverable, Liste
             return;
         // Catches every mode other than 0 and 2, including 1, 4 and negative values. An adapter
         // built with the CipherState constructor has mode 4 and lands here, where casting its
-        // CipherState target to Message2 throws.
+        // CipherState target to GmsgMessage throws.
         default:
-            ((Receiver)observer).receive((Message2)this.target);
+            ((Receiver)observer).receive((GmsgMessage)this.target);
             return;
         }
     }

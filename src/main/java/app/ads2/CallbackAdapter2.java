@@ -19,7 +19,7 @@ import java.util.Map;
  * type that method needs. Only the methods that match the target's runtime type may be called.
  * mode matters only to dispatch.
  */
-public final class CallbackAdapter2 implements EventLogger, RequestPopulator, CallerResolver, Unregistrar, Listener2, BlockTransform, ResultCallback, AppEventListener {
+public final class CallbackAdapter2 implements EventLogger, RequestPopulator, CallerResolver, Unregistrar, ObserverCall, BlockTransform, ResultCallback, AppEventListener {
     public final Object target;
     public int mode;
 
@@ -110,7 +110,7 @@ public final class CallbackAdapter2 implements EventLogger, RequestPopulator, Ca
             // Modes 3 and 6 need matching receiver and target types, as the casts below show. A
             // mismatch throws ClassCastException when the event is dispatched.
             case 3:
-                ((MessageHandler) receiver).handle((Message2) target);
+                ((MessageHandler) receiver).handle((GmsgMessage) target);
                 break;
             case 6:
                 ((PayloadListener) receiver).onPayload((Payload) target);

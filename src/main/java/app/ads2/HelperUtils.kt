@@ -16,7 +16,7 @@ import java.security.GeneralSecurityException
 import java.security.MessageDigest
 import java.util.Arrays
 
-class HelperUtils : Resolver, ErrorLogger, Listener2, RetryPolicy {
+class HelperUtils : Resolver, ErrorLogger, ObserverCall, RetryPolicy {
 
     override fun resolve(): Any? {
         val defaults : FlagSet = FlagDefaults.defaults
@@ -80,7 +80,7 @@ class HelperUtils : Resolver, ErrorLogger, Listener2, RetryPolicy {
         @JvmField
         val intHolderTwo = IntHolder(2)
         @JvmField
-        val defaultListener: Listener2 = HelperUtils()
+        val defaultListener: ObserverCall = HelperUtils()
         @JvmField
         val eventSink = EventSink()
 

@@ -67,7 +67,7 @@ public final class ServiceProxy implements overlay.OverlayListener, AdCallbacks,
         RefDispatcher.dispatch(root.adCallbackRef, new PayloadDelivery(payload));
     }
 
-    public final void dispatchToRemote(Message2 message) {
+    public final void dispatchToRemote(GmsgMessage message) {
         ServiceProxy root = this;
         while (root.parent != null) {
             root = root.parent;

@@ -5,7 +5,7 @@ package app.ads2;
  * R8 merged implementers that name this one method differently (deliver, dispatch, stopUpdates,
  * shutdown); each name is a default that does nothing, and every implementer overrides its own.
  */
-public interface Listener2 {
+public interface ObserverCall {
     default void deliver(Object observer) {
     }
 

@@ -3,5 +3,5 @@ package app.ads2;
 
 import java.util.HashMap;
 
-public class Message2 extends HashMap<String, String> {
+public class GmsgMessage extends HashMap<String, String> {
 }
