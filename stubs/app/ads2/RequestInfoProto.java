@@ -4,10 +4,9 @@ package app.ads2;
 public class RequestInfoProto {
     public RequestSetting setting;
 
-    /** toBuilder. */
-    public Builder w() {
+    public Builder toBuilder() {
         Builder builder = new Builder();
-        builder.p.setting = setting;
+        builder.instance.setting = setting;
         return builder;
     }
 
@@ -15,16 +14,15 @@ public class RequestInfoProto {
         message.setting = setting;
     }
 
-    /** q: built, p: the instance, n(): copyOnWrite. */
     public static final class Builder {
-        public boolean q;
-        public RequestInfoProto p = new RequestInfoProto();
+        public boolean isBuilt;
+        public RequestInfoProto instance = new RequestInfoProto();
 
-        public void n() {
+        public void copyOnWrite() {
             RequestInfoProto copy = new RequestInfoProto();
-            copy.setting = p.setting;
-            p = copy;
-            q = false;
+            copy.setting = instance.setting;
+            instance = copy;
+            isBuilt = false;
         }
     }
 }

@@ -8,12 +8,11 @@ public class RequestProto {
         return info;
     }
 
-    /** p: the message being built. */
     public static final class Builder {
-        public final RequestProto p = new RequestProto();
+        public final RequestProto instance = new RequestProto();
 
         public void setInfo(RequestInfoProto.Builder info) {
-            p.info = info.p;
+            instance.info = info.instance;
         }
     }
 }

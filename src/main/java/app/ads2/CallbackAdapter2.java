@@ -62,12 +62,12 @@ public final class CallbackAdapter2 implements EventLogger, RequestPopulator, Ca
         // The target must be a RequestSetting. Any other type throws ClassCastException before the
         // request is touched.
         RequestSetting setting = (RequestSetting) target;
-        RequestInfoProto.Builder infoBuilder = request.p.getInfo().w();
-        if (infoBuilder.q) {
-            infoBuilder.n();
-            infoBuilder.q = false;
+        RequestInfoProto.Builder infoBuilder = request.instance.getInfo().toBuilder();
+        if (infoBuilder.isBuilt) {
+            infoBuilder.copyOnWrite();
+            infoBuilder.isBuilt = false;
         }
-        RequestInfoProto.setSetting(infoBuilder.p, setting);
+        RequestInfoProto.setSetting(infoBuilder.instance, setting);
         request.setInfo(infoBuilder);
     }
 
