@@ -85,10 +85,10 @@ implements
         UnifiedNativeAdView view = (UnifiedNativeAdView) target;
         try {
             if (content instanceof DelegateMediaContent) {
-                NativeAdViewDelegate delegate = view.p;
+                NativeAdViewDelegate delegate = view.delegate;
                 delegate.setMediaContent(content);
             } else if (content == null) {
-                view.p.setMediaContent(null);
+                view.delegate.setMediaContent(null);
             } else {
                 AdLog.warn("Use MediaContent provided by UnifiedNativeAd.getMediaContent");
             }

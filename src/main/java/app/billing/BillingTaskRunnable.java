@@ -95,7 +95,7 @@ public final class BillingTaskRunnable implements Runnable {
             default:
                 // Any i other than 0, 1 or 2 lands here.
                 AppMeasurementDynamiteService measurementService = (AppMeasurementDynamiteService) payload;
-                measurementService.o.utils().sendResult((ResultListener) target, measurementService.o.currentValue());
+                measurementService.scion.utils().sendResult((ResultListener) target, measurementService.scion.currentValue());
                 return;
         }
     }

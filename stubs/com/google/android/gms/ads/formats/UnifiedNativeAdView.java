@@ -1,4 +1,4 @@
-// Stands in for the ad SDK's legacy UnifiedNativeAdView (not served on Maven Central): the view and its remote delegate p.
+// Stands in for the ad SDK's legacy UnifiedNativeAdView (not served on Maven Central): the view and its remote delegate.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import app.ads2.NativeAdViewDelegate;
 
 public class UnifiedNativeAdView extends FrameLayout {
-    public NativeAdViewDelegate p;
+    public NativeAdViewDelegate delegate;
 
     public UnifiedNativeAdView(Context context) {
         super(context);

@@ -23,5 +23,5 @@ public class AppMeasurementDynamiteService {
         }
     }
 
-    public final Scion o = new Scion();
+    public final Scion scion = new Scion();
 }
