@@ -68,8 +68,8 @@ public final class RecordProgressCallback implements GLMovieRecorder.OnRecordLis
             this.activity.logEvent("video_save_error", null);
             Toast.makeText(this.activity.getApplicationContext(), "Record error!", 1).show();
         }
-        // Runs after either branch, so a non-null recorder.audioError adds a second toast even after a
-        // successful save.
+        // Runs after either branch, so a non-null recorder.audioError adds a second toast even
+        // after a successful save.
         if (this.recorder.audioError != null) {
             String message = this.recorder.audioError.getMessage();
             NullChecks.checkNotNull(message);
