@@ -36,8 +36,7 @@ public final class QueryImagesFunction extends SuspendLambda implements Function
         CoroutineScope scope2 = (CoroutineScope) scope;
         Continuation completion2 = (Continuation) completion;
         QueryImagesFunction function = new QueryImagesFunction(this.owner, this.listRef, completion2);
-        Unit unit = Unit.INSTANCE;
-        return function.invokeSuspend(unit);
+        return function.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
