@@ -7,10 +7,10 @@ public final class ListOrderComparator implements Comparator {
     public static final Comparator INSTANCE = new ListOrderComparator();
 
     @Override
-    public final int compare(Object context, Object messageFilter) {
-        String ctx = (String) context;
-        String msg = (String) messageFilter;
+    public final int compare(Object first, Object second) {
+        String firstName = (String) first;
+        String secondName = (String) second;
         List<String> order = common.PreferredOrder.values;
-        return order.indexOf(ctx) - order.indexOf(msg);
+        return order.indexOf(firstName) - order.indexOf(secondName);
     }
 }
