@@ -2,6 +2,8 @@ package app.slideshow.events;
 
 import android.util.Log;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import common.ResultCallback;
@@ -10,9 +12,7 @@ import crashnative.NativeComponentProxy;
 import inject.DeferredValue;
 import inject.ValueProvider;
 import messaging.TopicsSync;
-import player.ListenerList;
 import player.PlayerCore;
-import player.PlayerEvents;
 import tasks.SuccessListener;
 
 import java.util.Objects;
@@ -21,7 +21,7 @@ import java.util.Objects;
  * Each interface method casts target to its own type. Calling one on an instance built for another
  * target throws ClassCastException.
  */
-public final class ServiceCallbacks implements DeferredValue.Handler, ResultCallback, ListenerList.Event, SuccessListener {
+public final class ServiceCallbacks implements DeferredValue.Handler, ResultCallback, ListenerSet.Event<Player.Listener>, SuccessListener {
     public final Object target; // NativeComponentProxy | FirebaseMessaging | PlayerCore.Update
 
     public ServiceCallbacks(Object target) {
@@ -59,7 +59,7 @@ public final class ServiceCallbacks implements DeferredValue.Handler, ResultCall
     }
 
     @Override
-    public void invoke(PlayerEvents.Listener listener) {
-        listener.onStateChanged(((PlayerCore.Update) target).info.state);
+    public void invoke(Player.Listener listener) {
+        listener.onPlaybackStateChanged(((PlayerCore.Update) target).info.state);
     }
 }
