@@ -2,8 +2,8 @@ package app.pool;
 
 import android.util.Log;
 
-import pooling.BoundedPool;
-import pooling.ObjectPool;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
 
 public final class Pools {
 
@@ -11,8 +11,8 @@ public final class Pools {
      * Wraps another pool and creates through factory when it is empty. Poolable objects are
      * flagged in or out of the pool, and the cast assumes their state is a PoolState.Default.
      */
-    public static final class ResettingPool<T> implements ObjectPool<T> {
-        public final ObjectPool<T> pool;
+    public static final class ResettingPool<T> implements Pool<T> {
+        public final Pool<T> pool;
         public final Factory<T> factory;
         public final Resetter<T> resetter;
 
@@ -28,7 +28,7 @@ public final class Pools {
             return pool.release(instance);
         }
 
-        public ResettingPool(ObjectPool<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public ResettingPool(Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
@@ -53,9 +53,9 @@ public final class Pools {
         }
     }
 
-    public static <T extends Poolable> ObjectPool<T> createPool(int maxPoolSize,
+    public static <T extends Poolable> Pool<T> createPool(int maxPoolSize,
             Factory<T> factory) {
-        BoundedPool pool = new BoundedPool<>(maxPoolSize);
+        SimplePool pool = new SimplePool<>(maxPoolSize);
         // With the no-op resetter, released objects keep their fields unchanged.
         Resetter resetter = NO_OP_RESETTER;
         return new ResettingPool<T>(pool, factory, resetter);
