@@ -2,12 +2,12 @@
 // The timeline copy reads the queue tracker, which the real class keeps private.
 package n5;
 
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.MediaSource;
 
 import java.util.HashMap;
 
 import playback.timeline.PlaybackHost;
-import playback.timeline.Timeline;
 
 public class DefaultAnalyticsCollector {
     public MediaPeriodQueueTracker mediaPeriodQueueTracker;

@@ -1,6 +1,7 @@
 // Stands in for ExoPlayer's PlaylistTimeline (com.google.android.exoplayer2), copied by R8 into playback.timeline.
 package playback.timeline;
 
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.ShuffleOrder;
 
 import java.util.HashMap;

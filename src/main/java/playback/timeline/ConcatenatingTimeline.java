@@ -2,6 +2,7 @@ package playback.timeline;
 
 import android.util.Pair;
 
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.ShuffleOrder;
 import com.google.android.exoplayer2.util.Util;
 
