@@ -1,24 +1,26 @@
 // Stands in for ExoPlayer's BaseRenderer (com.google.android.exoplayer2), copied by R8 into playback.timeline.
 package playback.timeline;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.FormatHolder;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
 public abstract class AbstractRenderer {
     /** The source of formats and samples a renderer reads. */
     public interface SampleStream {
         /** Returns -5 when a format was read, -4 when a buffer was read, -3 when nothing was. */
-        int readData(TrackFormatHolder formatHolder, DecoderInputBuffer buffer, boolean formatRequired);
+        int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, boolean formatRequired);
     }
 
     public final int trackType;
-    private final TrackFormatHolder formatHolder = new TrackFormatHolder();
+    private final FormatHolder formatHolder = new FormatHolder();
     private SampleStream stream;
 
     public AbstractRenderer(int trackType) {
         this.trackType = trackType;
     }
 
-    public final void enable(TrackFormat[] formats, SampleStream stream, long positionUs, long offsetUs) {
+    public final void enable(Format[] formats, SampleStream stream, long positionUs, long offsetUs) {
         this.stream = stream;
         onStreamChanged(formats, offsetUs, 0);
         onPositionReset(positionUs, false);
@@ -29,18 +31,18 @@ public abstract class AbstractRenderer {
         onDisabled();
     }
 
-    public final TrackFormatHolder getFormatHolder() {
+    public final FormatHolder getFormatHolder() {
         formatHolder.clear();
         return formatHolder;
     }
 
-    public final int readSource(TrackFormatHolder formatHolder, DecoderInputBuffer buffer, boolean formatRequired) {
+    public final int readSource(FormatHolder formatHolder, DecoderInputBuffer buffer, boolean formatRequired) {
         return stream == null ? -3 : stream.readData(formatHolder, buffer, formatRequired);
     }
 
     public abstract String getName();
 
-    public abstract int supportsFormat(TrackFormat format);
+    public abstract int supportsFormat(Format format);
 
     public abstract boolean isReady();
 
@@ -48,7 +50,7 @@ public abstract class AbstractRenderer {
 
     public abstract void render(long positionUs, long elapsedRealtimeUs);
 
-    public void onStreamChanged(TrackFormat[] formats, long offsetUs, long subsampleOffsetUs) {
+    public void onStreamChanged(Format[] formats, long offsetUs, long subsampleOffsetUs) {
     }
 
     public void onPositionReset(long positionUs, boolean joining) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import java.util.Arrays;
 import java.util.List;
 
-import playback.timeline.TrackFormat;
+import com.google.android.exoplayer2.Format;
 
 /** A collection of metadata entries. */
 public final class Metadata implements Parcelable {
@@ -17,11 +17,11 @@ public final class Metadata implements Parcelable {
   public interface Entry extends Parcelable {
 
     /**
-     * Returns a {@link TrackFormat} for this entry, or {@code null} if the entry cannot be
+     * Returns a {@link Format} for this entry, or {@code null} if the entry cannot be
      * converted into a media format.
      */
     @Nullable
-    default TrackFormat getWrappedMetadataFormat() {
+    default Format getWrappedMetadataFormat() {
       return null;
     }
 

@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Objects;
 
 import playback.timeline.AbstractRenderer;
-import playback.timeline.TrackFormat;
-import playback.timeline.TrackFormatHolder;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.FormatHolder;
 
 /** A renderer for metadata. */
 public final class MetadataRenderer extends AbstractRenderer implements Handler.Callback {
@@ -82,10 +82,10 @@ public final class MetadataRenderer extends AbstractRenderer implements Handler.
   }
 
   @Override
-  public int supportsFormat(TrackFormat format) {
+  public int supportsFormat(Format format) {
     if (decoderFactory.supportsFormat(format)) {
       // Full support only for formats without DRM data.
-      return (format.drmData == null ? 4 : 2) | 0 | 0;
+      return (format.drmInitData == null ? 4 : 2) | 0 | 0;
     } else {
       return 0;
     }
@@ -103,7 +103,7 @@ public final class MetadataRenderer extends AbstractRenderer implements Handler.
   }
 
   @Override
-  public void onStreamChanged(TrackFormat[] formats, long offsetUs, long subsampleOffsetUs)  {
+  public void onStreamChanged(Format[] formats, long offsetUs, long subsampleOffsetUs)  {
     // Only the first format is used to choose the decoder.
     decoder = decoderFactory.createDecoder(formats[0]);
   }
@@ -123,7 +123,7 @@ public final class MetadataRenderer extends AbstractRenderer implements Handler.
     // overwritten.
     if (!inputStreamEnded && pendingCount < MAX_PENDING_METADATA_COUNT) {
       inputBuffer.clear();
-      TrackFormatHolder formatHolder = getFormatHolder();
+      FormatHolder formatHolder = getFormatHolder();
       int result = readSource(formatHolder, inputBuffer, false);
 
       // -4: a buffer was read, -5: a format was read.
@@ -151,7 +151,7 @@ public final class MetadataRenderer extends AbstractRenderer implements Handler.
           }
         }
       } else if (result == -5) {
-        TrackFormat format = (TrackFormat) formatHolder.format;
+        Format format = (Format) formatHolder.format;
         Objects.requireNonNull(format);
         // Kept for later buffers; it changes only when a format is read.
         subsampleOffsetUs = format.subsampleOffsetUs;
@@ -176,7 +176,7 @@ public final class MetadataRenderer extends AbstractRenderer implements Handler.
     // All others are added unchanged, keeping order.
     for (int i = 0; i < metadata.entries.length; i++) {
       Metadata.Entry wrappedMetadataEntry = metadata.entries[i];
-      @Nullable TrackFormat wrappedMetadataFormat = wrappedMetadataEntry.getWrappedMetadataFormat();
+      @Nullable Format wrappedMetadataFormat = wrappedMetadataEntry.getWrappedMetadataFormat();
       if (wrappedMetadataFormat != null
           && decoderFactory.supportsFormat(wrappedMetadataFormat)) {
         MetadataDecoder wrappedMetadataDecoder = decoderFactory.createDecoder(wrappedMetadataFormat);
