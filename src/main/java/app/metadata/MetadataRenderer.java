@@ -151,7 +151,7 @@ public final class MetadataRenderer extends AbstractRenderer implements Handler.
           }
         }
       } else if (result == -5) {
-        Format format = (Format) formatHolder.format;
+        Format format = formatHolder.format;
         Objects.requireNonNull(format);
         // Kept for later buffers; it changes only when a format is read.
         subsampleOffsetUs = format.subsampleOffsetUs;
