@@ -3,96 +3,93 @@ package flv;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import i6.g_2;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.firebase.encoders.DataEncoder;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import app.ads2.if1;
-
-import s5.h_2;
-import s5.k_2;
-
-import va.a0_2;
-import va.n;
-
-import j.PathJoiner;
+import s5.Extractor;
+import s5.ExtractorsFactory;
 
 /**
  * Three shared instances of one class. Each method serves one of the implemented interfaces.
  */
-public final class MetadataAdapter implements k_2, g_2.a_2, wa.a_2.a_3 {
+public final class MetadataAdapter implements ExtractorsFactory, Id3Decoder.FramePredicate, CrashlyticsReportJsonTransform.ObjectParser {
     public static final MetadataAdapter readerFactory = new MetadataAdapter();
     public static final MetadataAdapter writerFactory = new MetadataAdapter();
     public static final MetadataAdapter parserFactory = new MetadataAdapter();
 
     @Override
-    public h_2[] c() {
+    public Extractor[] createExtractors() {
         // A new FlvExtractor on every call, so extractors never share parse state.
-        return new h_2[] {new FlvExtractor()};
+        return new Extractor[] {new FlvExtractor()};
     }
 
     @Override
-    public boolean a(int cookId, int packSubId, int pickLen, int cruxId, int rubIndex) {
-        g_2.a_2 instance = g_2.b;
+    public boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
+        Id3Decoder.FramePredicate instance = Id3Decoder.NO_FRAMES_PREDICATE;
         // Always returns false, whatever the arguments.
         return false;
     }
 
     @Override
-    public Object d(JsonReader reader) throws IOException {
-        gb.a_2 saver = wa.a_2.a;
-        Long start = null;
-        Long lag = null;
+    public Object parse(JsonReader reader) throws IOException {
+        DataEncoder encoder = CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER;
+        Long baseAddress = null;
+        Long size = null;
         reader.beginObject();
-        String wallsIlk = null;
-        String childToBack = null;
+        String name = null;
+        String uuid = null;
         while (reader.hasNext()) {
-            String canMint = if1.e(reader);
+            String key = reader.nextName();
             // Known keys are baseAddress, size, name and uuid. Any other key's value is skipped,
             // and repeated keys keep the last value.
-            switch (canMint) {
+            switch (key) {
                 case "baseAddress":
-                    start = reader.nextLong();
+                    baseAddress = reader.nextLong();
                     break;
                 case "size":
-                    lag = reader.nextLong();
+                    size = reader.nextLong();
                     break;
                 case "name":
-                    wallsIlk = reader.nextString();
-                    Objects.requireNonNull(wallsIlk, "Null name");
+                    name = reader.nextString();
+                    Objects.requireNonNull(name, "Null name");
                     break;
                 case "uuid":
-                    String fromToStructure = reader.nextString();
-                    // Flag 2 is Base64.NO_WRAP. uuid is optional, so it may stay null.
-                    byte[] keyType = Base64.decode(fromToStructure, 2);
-                    childToBack = new String(keyType, a0_2.a);
+                    String encodedUuid = reader.nextString();
+                    // uuid is optional, so it may stay null.
+                    byte[] uuidBytes = Base64.decode(encodedUuid, Base64.NO_WRAP);
+                    uuid = new String(uuidBytes, CrashlyticsReport.UTF_8);
                     break;
                 default:
                     reader.skipValue();
             }
         }
         reader.endObject();
-        String typeName;
+        String missing;
         // Names of absent required fields are gathered, each with a leading space. A non-empty
         // result aborts before n is built.
-        if (start == null) {
-            typeName = " baseAddress";
+        if (baseAddress == null) {
+            missing = " baseAddress";
         } else {
-            typeName = "";
+            missing = "";
         }
 
-        if (lag == null) {
-            typeName = PathJoiner.join(typeName, " size");
+        if (size == null) {
+            missing = missing + " size";
         }
 
-        if (wallsIlk == null) {
-            typeName = PathJoiner.join(typeName, " name");
+        if (name == null) {
+            missing = missing + " name";
         }
 
-        if (!typeName.isEmpty()) {
-            throw new IllegalStateException(PathJoiner.join("Missing required properties:", typeName));
+        if (!missing.isEmpty()) {
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
-        return new n(start, lag, wallsIlk, childToBack, null);
+        return new AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage(baseAddress, size, name, uuid, null);
     }
 }

@@ -7,7 +7,7 @@ import com.caltefen.lcvideoslideshow.editor.featuresfoto.picker.PhotoPickerActiv
 
 import app.core.NullChecks;
 
-import app.locale.PaywallLayoutManager;
+import app.locale.PairTarget;
 
 import tb.IntentHandler;
 
@@ -40,9 +40,9 @@ public final class TaskRunnable implements Runnable {
                 handler.post(activity::scrollToEnd);
                 return;
             case 1:
-                PaywallLayoutManager.Update update = (PaywallLayoutManager.Update) payload;
-                PaywallLayoutManager layoutManager = (PaywallLayoutManager) target;
-                layoutManager.apply(update.first, update.second);
+                PairTarget.Update update = (PairTarget.Update) payload;
+                PairTarget pairTarget = (PairTarget) target;
+                pairTarget.apply(update.first, update.second);
                 return;
             // Any kind other than 0 or 1 takes this branch. Here payload must be an IntentHandler
             // and target an Intent.

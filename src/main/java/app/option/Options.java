@@ -1,16 +1,17 @@
 package app.option;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
 import cache.CachedMap;
 import collection.IndexedMap;
-import textutil.DirectoryPathBuilder;
 
 public final class Options implements Key {
     public final IndexedMap<Option<?>, Object> values = new CachedMap<>();
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         for (int i = 0; i < this.values.count; i++) {
             Option option = (Option) this.values.keyAt(i);
             Object value = this.values.valueAt(i);
@@ -45,7 +46,7 @@ public final class Options implements Key {
 
     @Override
     public String toString() {
-        StringBuilder builder = DirectoryPathBuilder.newBuilder("Options{values=");
+        StringBuilder builder = new StringBuilder("Options{values=");
         builder.append(this.values);
         builder.append('}');
         return builder.toString();

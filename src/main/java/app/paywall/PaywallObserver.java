@@ -15,7 +15,7 @@ import java.util.Set;
 import persistence.EventStore;
 
 import playback.timeline.EventQueue;
-import playback.timeline.PaywallLayoutManager;
+import playback.timeline.PlaybackInfo;
 import playback.timeline.Player;
 
 public final class PaywallObserver implements Observer, EventStore.Function, EventQueue.Event {
@@ -44,7 +44,7 @@ public final class PaywallObserver implements Observer, EventStore.Function, Eve
 
     @Override
     public void bindTo(Player.Listener listener) {
-        listener.onLoadingChanged(((PaywallLayoutManager.Update) this.target).info.loading);
+        listener.onLoadingChanged(((PlaybackInfo.Update) this.target).info.loading);
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.Objects;
 import persistence.EventStore;
 
 import playback.timeline.EventQueue;
-import playback.timeline.PaywallLayoutManager;
+import playback.timeline.PlaybackInfo;
 import playback.timeline.Player;
 
 public final class PriceLabelObserver implements Observer, EventStore.Function, EventQueue.Event {
@@ -38,7 +38,7 @@ public final class PriceLabelObserver implements Observer, EventStore.Function, 
 
     @Override
     public void bindTo(Player.Listener listener) {
-        listener.onStateChanged(((PaywallLayoutManager.Update) this.target).info.state);
+        listener.onStateChanged(((PlaybackInfo.Update) this.target).info.state);
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.caltefen.lcvideoslideshow.activities.FinalActivity;
 import com.caltefen.lcvideoslideshow.activities.MovieActivity;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.hw.photomovie.record.GLMovieRecorder;
 
 import java.io.File;
 
@@ -21,15 +22,15 @@ import app.core.NullChecks;
  * Links a recorder to the save dialog: progress goes to the label and indicator, and the finish
  * callback either opens FinalActivity with the file or reports an error.
  */
-public final class RecordProgressCallback implements ec.e_2.b_2 {
+public final class RecordProgressCallback implements GLMovieRecorder.OnRecordListener {
     public final AlertDialog dialog;
     public final MovieActivity activity;
     public final File file;
     public final LinearProgressIndicator progressIndicator;
     public final TextView textView;
-    public final ec.e_2 recorder;
+    public final GLMovieRecorder recorder;
 
-    public RecordProgressCallback(AlertDialog dialog, MovieActivity activity, File file, ec.e_2 recorder, TextView textView, LinearProgressIndicator progressIndicator) {
+    public RecordProgressCallback(AlertDialog dialog, MovieActivity activity, File file, GLMovieRecorder recorder, TextView textView, LinearProgressIndicator progressIndicator) {
         this.dialog = dialog;
         this.activity = activity;
         this.file = file;
@@ -39,14 +40,14 @@ public final class RecordProgressCallback implements ec.e_2.b_2 {
     }
 
     @Override
-    public void a(int i2, int i3) {
+    public void onRecordProgress(int i2, int i3) {
         // The widgets are touched only inside the posted task, which runOnUiThread runs on the UI
         // thread.
         this.activity.runOnUiThread(new ProgressUpdateTask(i2, i3, this.textView, this.progressIndicator));
     }
 
     @Override
-    public void b(boolean z) {
+    public void onRecordFinish(boolean z) {
         // The dialog is closed on both success and failure.
         this.dialog.dismiss();
         Log.i("MovieActivity", "onRecordFinish:0");
@@ -64,15 +65,15 @@ public final class RecordProgressCallback implements ec.e_2.b_2 {
             this.activity.logEvent("video_save_error", null);
             Toast.makeText(this.activity.getApplicationContext(), "Record error!", Toast.LENGTH_LONG).show();
         }
-        // Runs after either branch, so a non-null recorder.g adds a second toast even after a
-        // successful save.
-        if (this.recorder.g != null) {
-            String message = this.recorder.g.getMessage();
+        // Runs after either branch, so a non-null recorder.audioError adds a second toast even
+        // after a successful save.
+        if (this.recorder.audioError != null) {
+            String message = this.recorder.audioError.getMessage();
             NullChecks.checkNotNull(message);
             Log.e("XXXXXXXX", message);
             Context applicationContext = activity.getApplicationContext();
             StringBuilder builder = new StringBuilder("record audio failed:");
-            builder.append(this.recorder.g);
+            builder.append(this.recorder.audioError);
             Toast.makeText(applicationContext, builder.toString(), Toast.LENGTH_LONG).show();
         }
     }

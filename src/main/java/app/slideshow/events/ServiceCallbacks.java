@@ -2,6 +2,8 @@ package app.slideshow.events;
 
 import android.util.Log;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import common.ResultCallback;
@@ -10,9 +12,7 @@ import crashnative.NativeComponentProxy;
 import inject.DeferredValue;
 import inject.ValueProvider;
 import messaging.TopicsSync;
-import player.ListenerList;
 import player.PlayerCore;
-import player.PlayerEvents;
 import tasks.SuccessListener;
 
 import java.util.Objects;
@@ -21,7 +21,7 @@ import java.util.Objects;
  * Each interface method casts target to its own type. Calling one on an instance built for another
  * target throws ClassCastException.
  */
-public final class ServiceCallbacks implements DeferredValue.Handler, ResultCallback, ListenerList.Event, SuccessListener {
+public final class ServiceCallbacks implements DeferredValue.Handler, ResultCallback, ListenerSet.Event<Player.Listener>, SuccessListener {
     public final Object target; // NativeComponentProxy | FirebaseMessaging | PlayerCore.Update
 
     public ServiceCallbacks(Object target) {
@@ -32,9 +32,8 @@ public final class ServiceCallbacks implements DeferredValue.Handler, ResultCall
     public void handle(ValueProvider provider) {
         NativeComponentProxy crashlytics = (NativeComponentProxy) target;
         Objects.requireNonNull(crashlytics);
-        // Level 3 is Log.DEBUG, so the message appears only when debug logging is enabled for this
-        // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // The message appears only when debug logging is enabled for this tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         crashlytics.component.set((NativeComponent) provider.get());
@@ -44,7 +43,7 @@ public final class ServiceCallbacks implements DeferredValue.Handler, ResultCall
     public void onSuccess(Object obj) {
         FirebaseMessaging messaging = (FirebaseMessaging) target;
         TopicsSync topicsSync = (TopicsSync) obj;
-        if (messaging.g.b() && topicsSync.store.peekNext() != null) {
+        if (messaging.autoInit.isEnabled() && topicsSync.store.peekNext() != null) {
             boolean syncing;
             // syncing is read under the TopicsSync lock, but the scheduling decision below is made
             // after the lock is released.
@@ -60,7 +59,7 @@ public final class ServiceCallbacks implements DeferredValue.Handler, ResultCall
     }
 
     @Override
-    public void invoke(PlayerEvents.Listener listener) {
-        listener.onStateChanged(((PlayerCore.Update) target).info.state);
+    public void invoke(Player.Listener listener) {
+        listener.onPlaybackStateChanged(((PlayerCore.Update) target).info.state);
     }
 }

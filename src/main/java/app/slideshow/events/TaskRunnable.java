@@ -3,6 +3,7 @@ package app.slideshow.events;
 import app.core.NullChecks;
 import com.caltefen.lcvideoslideshow.activities.MovieActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.hw.photomovie.PhotoMoviePlayer;
 
 public final class TaskRunnable implements Runnable {
     public final Object tag;
@@ -24,15 +25,15 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 MovieActivity activity = (MovieActivity) this.tag;
                 NullChecks.checkParameterNotNull(activity, "this$0");
-                yb.h_2 photoMoviePlayer = activity.movieController;
+                PhotoMoviePlayer photoMoviePlayer = activity.movieController;
                 NullChecks.checkNotNull(photoMoviePlayer);
-                photoMoviePlayer.k();
+                photoMoviePlayer.start();
                 return;
             default:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.tag;
                 // When this check fails the run does nothing.
-                if (firebaseMessaging.g.b()) {
-                    firebaseMessaging.g();
+                if (firebaseMessaging.autoInit.isEnabled()) {
+                    firebaseMessaging.startSyncIfNecessary();
                     return;
                 }
                 return;
