@@ -120,6 +120,12 @@ public class PushMessageTest {
         assertTrue(done.getAsBoolean());
     }
 
+    private int requestCount(String path) {
+        synchronized (server.requested) {
+            return Collections.frequency(server.requested, path);
+        }
+    }
+
     private Notification posted() {
         return shadowOf(app.getSystemService(NotificationManager.class)).getNotification(0);
     }
@@ -259,7 +265,7 @@ public class PushMessageTest {
         assertEquals(app.getString(R.string.cancel), popup.applyButton.getText().toString());
 
         await(() -> banner(popup) instanceof MessageFragment);
-        assertEquals(1, Collections.frequency(server.requested, "/ss-frames/12/frame12_h.webp"));
+        assertEquals(1, requestCount("/ss-frames/12/frame12_h.webp"));
         assertEquals(1, frameRows());
     }
 
@@ -346,7 +352,10 @@ public class PushMessageTest {
         server.putImage("push/icon.png", 32, 32, 0x1E88E5);
         deliver(FirebaseMessagingService.ACTION_MESSAGE, message("New frames", "frames", "[[\"12\"]]", 100));
 
-        assertEquals(15, Collections.frequency(server.requested, "/push/promo.png"));
+        // 15 attempts by the app; Glide may restart the last failed load once by itself after the
+        // message is handled.
+        int promoRequests = requestCount("/push/promo.png");
+        assertTrue(promoRequests == 15 || promoRequests == 16);
         assertNull(posted());
         assertFalse(new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "adimg.jpg").exists());
     }
@@ -362,7 +371,7 @@ public class PushMessageTest {
 
         deliver(FirebaseMessagingService.ACTION_MESSAGE, message("Icon missing", "frames", "[[\"12\"]]", 100));
         assertEquals("Icon missing", posted().extras.getString(Notification.EXTRA_TEXT));
-        assertEquals(1, Collections.frequency(server.requested, "/push/icon.png"));
+        assertEquals(1, requestCount("/push/icon.png"));
     }
 
     @Test
