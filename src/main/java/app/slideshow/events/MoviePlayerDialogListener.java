@@ -33,16 +33,16 @@ public final class MoviePlayerDialogListener implements PhotoMoviePlayer.OnPrepa
     }
 
     @Override
-    public void onPreparing(PhotoMoviePlayer photoMoviePlayer, float f) {
+    public void onPreparing(PhotoMoviePlayer photoMoviePlayer, float progress) {
         NullChecks.checkParameterNotNull(photoMoviePlayer, "photoMoviePlayer");
-        Log.e("onPrepare", "onPreparing " + f);
+        Log.e("onPrepare", "onPreparing " + progress);
 
     }
 
     @Override
-    public void onPrepared(PhotoMoviePlayer photoMoviePlayer, int i, int i2) {
+    public void onPrepared(PhotoMoviePlayer photoMoviePlayer, int prepared, int total) {
         NullChecks.checkParameterNotNull(photoMoviePlayer, "photoMoviePlayer");
-        Log.e("onPrepare", "onPrepared " + i2);
+        Log.e("onPrepare", "onPrepared " + total);
 
         // runOnUiThread runs the task at once when already on the UI thread, otherwise posts it.
         this.activity.runOnUiThread(this.activity::startPreview);

@@ -24,13 +24,13 @@ public final class MoviePlayerLogListener implements PhotoMoviePlayer.OnPrepared
     }
 
     @Override
-    public final void onPreparing(PhotoMoviePlayer photoMoviePlayer, float f) {
+    public final void onPreparing(PhotoMoviePlayer photoMoviePlayer, float progress) {
         NullChecks.checkParameterNotNull(photoMoviePlayer, "photoMoviePlayer");
 
     }
 
     @Override
-    public final void onPrepared(PhotoMoviePlayer photoMoviePlayer, int i, int i2) {
+    public final void onPrepared(PhotoMoviePlayer photoMoviePlayer, int prepared, int total) {
         NullChecks.checkParameterNotNull(photoMoviePlayer, "photoMoviePlayer");
         // Action 0 casts the tag to MovieActivity, so the activity itself must be passed.
         this.activity.runOnUiThread(new TaskRunnable(this.activity, 0));

@@ -40,18 +40,18 @@ public final class RecordProgressCallback implements GLMovieRecorder.OnRecordLis
     }
 
     @Override
-    public void onRecordProgress(int i2, int i3) {
+    public void onRecordProgress(int recorded, int total) {
         // The widgets are touched only inside the posted task, which runOnUiThread runs on the UI
         // thread.
-        this.activity.runOnUiThread(new ProgressUpdateTask(i2, i3, this.textView, this.progressIndicator));
+        this.activity.runOnUiThread(new ProgressUpdateTask(recorded, total, this.textView, this.progressIndicator));
     }
 
     @Override
-    public void onRecordFinish(boolean z) {
+    public void onRecordFinish(boolean success) {
         // The dialog is closed on both success and failure.
         this.dialog.dismiss();
         Log.i("MovieActivity", "onRecordFinish:0");
-        if (z) {
+        if (success) {
             this.activity.logEvent("video_saved", null);
             // Asks the media scanner to index the new file so other apps can list it.
             this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(this.file)));
