@@ -4,5 +4,4 @@ import androidx.fragment.app.DialogFragment;
 
 /** A dialog that RatingOrPermissionClickListener (mode 1) closes when DialogChecks allows it. */
 public class ActionDialogFragment extends DialogFragment {
-    public static final int REQUEST_CODE = 0;
 }
